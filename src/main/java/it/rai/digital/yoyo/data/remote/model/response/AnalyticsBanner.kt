@@ -1,0 +1,6 @@
+package it.rai.digital.yoyo.data.remote.model.response
+
+/**
+ * All fields are mutable and nullable, and missing JSON keys stay null.
+ */
+data class AnalyticsBanner(var policyVersionDate: String?, var title: String?, var message: String?, var moreInfoUrl: String?)

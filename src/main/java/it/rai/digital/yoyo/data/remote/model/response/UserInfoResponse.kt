@@ -1,0 +1,22 @@
+package it.rai.digital.yoyo.data.remote.model.response
+
+data class UserInfoResponse(val errorCode: Int?,
+                            val uid: Int?,
+                            val firstName: String?,
+                            val lastName: String?,
+                            val email: String?,
+                            val birthDate: String?,
+                            val state: Int?,
+                            val gender: String?,
+                            val age: Int?,
+                            val token: String?,
+                            val origin: String?,
+                            val confirmKey: String?,
+                            val photoURL: String?,
+                            val userDomain: String?,
+                            val ua: String?,
+                            val privacyPolicy: String?,
+                            val privacy_Policy_isAccepted: Boolean?,
+                            val privacy_Policy_isAccepted_domain: Boolean?,
+                            val personalizzazione: Boolean?,
+                            val generateToken: String?)

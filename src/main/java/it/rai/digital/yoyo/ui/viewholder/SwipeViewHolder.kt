@@ -1,0 +1,13 @@
+package it.rai.digital.yoyo.ui.viewholder
+
+import android.view.View
+
+open class SwipeViewHolder(v: View) : DownloadViewHolder(v) {
+    protected var view: View = v
+    var buttonText: String = ""
+    /**
+     * -1 is the default for both colours. As an ARGB int it is opaque white.
+     */
+    var textColor: Int = -1
+    var buttonColor: Int = -1
+}
