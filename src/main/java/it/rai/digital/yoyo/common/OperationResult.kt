@@ -5,7 +5,7 @@ import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse
 /**
  * onSuccess may receive a null otherParam, since null is its default.
  */
-interface OperationResult<T> {
+interface OperationResult<in T> {
     fun onSuccess(
         objects: T,
         otherParam: Any? = null

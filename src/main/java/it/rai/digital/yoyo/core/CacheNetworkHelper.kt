@@ -17,6 +17,7 @@ class CacheNetworkHelper private constructor() {
 
             CacheNetworkHelper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     init {
@@ -28,7 +29,7 @@ class CacheNetworkHelper private constructor() {
 
         var isCached = false
         var url: String = if(!pathId.startsWith("http")) "https://www.raiplay.it"+pathId else pathId
-        val networkCall: Call<ResponseBody> = apiService.getCharactersDetailsOnlyCached(url, restServiceImpl.headersVersion)
+        val networkCall: Call<ResponseBody> = apiService.getCharactersDetailsOnlyCached(url, restServiceImpl.getHeadersVersion())
         try {
             var response: Response<ResponseBody> = networkCall.execute()
             if (response.isSuccessful() && response.code()==200

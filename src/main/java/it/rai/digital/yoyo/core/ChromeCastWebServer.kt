@@ -38,6 +38,7 @@ class ChromeCastWebServer private constructor() : Runnable{
 
             ChromeCastWebServer()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun start(){

@@ -48,6 +48,7 @@ class RaiYoyoApplication : MultiDexApplication() {
     companion object {
         // Instance of the application
         lateinit var instance: RaiYoyoApplication
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     lateinit var appComponent: AppComponent
@@ -74,12 +75,12 @@ class RaiYoyoApplication : MultiDexApplication() {
         // renaming it loses the stored values.
         val preferences = getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE)
         if (CookieConsentDialog.isCookieAccepted(preferences)) {
-            if (NielsenManager.getInstance().sendNielsenStaticMetadata) {
+            if (NielsenManager.getInstance().getSendNielsenStaticMetadata()) {
                 NielsenManager.getInstance()
                     .staticLoadMetadata(resources.getString(R.string.web_track_home_page_url))
                 // Clearing the flag means the static metadata is sent at most once while it stays
                 // false.
-                NielsenManager.getInstance().sendNielsenStaticMetadata = false
+                NielsenManager.getInstance().setSendNielsenStaticMetadata(false)
             }
             // Init ComScore lib
             ComscoreManager.init(this)

@@ -55,6 +55,7 @@ class User : Observable() {
     var downloadUserAgentHD = "raiweb"
     var userAgentMediapolis = "Android [ver_and] ([device_type]) / RaiPlay [ver_raitv] / [connection]"
     var location = "IT"
+    @JvmName("setLocationOf") fun setLocation(location: String) { this.location = location }
     var minoreDigitale = 16
 
     init {
@@ -131,6 +132,7 @@ class User : Observable() {
 
     val isProfilesCreated: Boolean
         get() = !userEntity.profiles.isEmpty()
+    @JvmName("isProfilesCreatedOf") fun isProfilesCreated() = isProfilesCreated
 
     fun addProfile(user : ProfileEntity, operationResult: OperationResult<Any>) {
         execute({
@@ -195,7 +197,8 @@ class User : Observable() {
         calendario.set(Calendar.MONTH, 0) // 0 porque janeiro é o primeiro mês do ano
         calendario.set(Calendar.DAY_OF_MONTH, 1)
 
-        return convertToString(calendario, "yyyy-MM-dd")
+        return calendario.convertToString("yyyy-MM-dd")
+
     }
 
     fun updateProfile(id: Int, name: String, age: String, avatarId: String, operationResult: OperationResult<Any>) {
@@ -433,7 +436,7 @@ class User : Observable() {
     }
 
     fun loadSavedPin() {
-        userEntity.pin = localRepository.deviceRepository().devicePin?.pin?:""
+        userEntity.pin = localRepository.deviceRepository().getDevicePin()?.pin?:""
     }
 
     fun profileRefreshToken(profile: ProfileEntity?, operationResult: OperationResult<in ResponseBody>) {
@@ -534,6 +537,8 @@ class User : Observable() {
         const val EVENT_TYPE_PROFILE_REMOVED = "profile_removed"
 
         val instance: User by lazy { User() }
+
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     // Strips non-digits and caps the age at 8

@@ -55,9 +55,9 @@ fun User.getCharacterByProfile(
                         operationResult.onSuccess(characters)
                     else {
                         // The blacklist is read from the local database for the same profile, and
-                        // filterBlackListedCharacters builds the callback that delivers the
-                        // filtered list to operationResult.
-                        getBlackList(filterBlackListedCharacters(all, characters, operationResult), profileId)
+                        // CharactersFilterCallback delivers the filtered list to
+                        // operationResult.
+                        getBlackList(CharactersFilterCallback(all, characters, operationResult), profileId)
                     }
                 }
             }
@@ -253,7 +253,7 @@ fun User.getFavourites(
                 // attempt count unchanged, because this path is separate from the profile-token
                 // loop above.
                 if (objects.errorCode == 401)
-                    refreshToken(favouritesRetryAfterRefresh(
+                    refreshToken(FavouritesRetryCallback(
                             this@getFavourites, operationResult, cacheControl, profileUid, tokenRequestAttempt))
                 else operationResult.onFailure(objects)
             }
@@ -427,10 +427,10 @@ fun User.getSeek(operationResult: OperationResult<in List<GetSeekResponse>>, cac
             }
 
             override fun onFailure(objects: GenericErrorResponse) {
-                // A 401 refreshes the main token and retries through seekRetryAfterRefresh with
+                // A 401 refreshes the main token and retries through SeekRetryCallback with
                 // the same attempt count.
                 if (objects.errorCode == 401)
-                    refreshToken(seekRetryAfterRefresh(
+                    refreshToken(SeekRetryCallback(
                             this@getSeek, operationResult, cacheControl, profileUid, tokenRequestAttempt))
                 else operationResult.onFailure(objects)
             }
@@ -579,10 +579,10 @@ fun User.getBlackList(
             }
 
             override fun onFailure(objects: GenericErrorResponse) {
-                // A 401 refreshes the main token and retries through blackListRetryAfterRefresh
+                // A 401 refreshes the main token and retries through BlackListRetryCallback
                 // without incrementing the attempt count.
                 if (objects.errorCode == 401)
-                    refreshToken(blackListRetryAfterRefresh(
+                    refreshToken(BlackListRetryCallback(
                             this@getBlackList, operationResult, cacheControl, profileUid, tokenRequestAttempt))
                 else operationResult.onFailure(objects)
             }

@@ -70,6 +70,7 @@ class PlayerStatus private constructor() : Observable() {
             }
             notifyObservers(EVENT_TYPE_PLAYING_STATE)
         }
+    @JvmName("isPlayingOf") fun isPlaying() = isPlaying
 
     var castSession: CastSession? = null
         set(value) {
@@ -84,6 +85,7 @@ class PlayerStatus private constructor() : Observable() {
                 notifyObservers(EVENT_TYPE_CHROMECAST_NOT_PLAY_STATE)
             }
         }
+    @JvmName("getCastSessionOf") fun getCastSession() = castSession
 
     var castState: Int = CastState.NO_DEVICES_AVAILABLE
         set(value) {
@@ -93,6 +95,7 @@ class PlayerStatus private constructor() : Observable() {
         }
 
     var isFullScreen: Boolean = false
+    @JvmName("isFullScreenOf") fun isFullScreen() = isFullScreen
 
     var isCasting: Boolean = false
         set(value) {
@@ -100,6 +103,7 @@ class PlayerStatus private constructor() : Observable() {
             setChanged()
             notifyObservers(EVENT_TYPE_CHROMECAST_STATE)
         }
+    @JvmName("isCastingOf") fun isCasting() = isCasting
 
     var sendInitFromChromecast: Boolean = true
 
@@ -107,6 +111,7 @@ class PlayerStatus private constructor() : Observable() {
 
     companion object {
         val instance: PlayerStatus by lazy { GetInstance.instance }
+        @JvmName("instanceOf") fun getInstance() = instance
 
         const val EVENT_TYPE_PLAYBACK_STATE = "playback_state_changed";
         const val EVENT_TYPE_PLAYING_STATE = "playing_state_changed";

@@ -45,6 +45,7 @@ class RaiYoyoMetaData private constructor() : Observable() {
             setChanged()
             notifyObservers(EVENT_TYPE_CALDALIN)
         }
+    @JvmName("setLoadingStatusOf") fun setLoadingStatus(loadingStatus: String) { this.loadingStatus = loadingStatus }
 
     var mediaInfo : MediaInfo? = null
 
@@ -492,6 +493,7 @@ class RaiYoyoMetaData private constructor() : Observable() {
          * private, so no other instance can exist.
          */
         val instance by lazy { GetInstance.INSTANCE }
+        @JvmName("instanceOf") fun getInstance() = instance
         const val EVENT_TYPE_ITEM_LOADED_AUTO_PLAY = "item_loaded_auto_play"
         const val EVENT_TYPE_ITEM_LOADED_AUTO_PLAY_FALSE = "item_loaded_auto_play_false"
         const val EVENT_TYPE_NEXT_ITEM_LOADED = "next_item_loaded"

@@ -149,6 +149,9 @@ fun AppCompatActivity.addFragment(fragment: Fragment, frameId: Int, backStackNam
     supportFragmentManager.inTransaction { add(frameId, fragment).addToBackStack(backStackName) }
 }
 
+@JvmName("addFragmentOf") fun addFragment(activity: AppCompatActivity, fragment: Fragment, contentId: Int, tag: String) = activity.addFragment(fragment, contentId, tag)
+
+
 /**
  * Checks the container, not a particular fragment instance: the result is false as soon as any
  * added fragment sits in fragmentId.
@@ -185,9 +188,13 @@ fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int){
     supportFragmentManager.inTransaction { replace(frameId, fragment) }
 }
 
+@JvmName("replaceFragmentOf") fun replaceFragment(activity: AppCompatActivity, fragment: Fragment, viewId: Int) = activity.replaceFragment(fragment, viewId)
+
 fun Fragment.replaceFragment(fragment: Fragment, frameId: Int){
     childFragmentManager.inTransaction { replace(frameId, fragment) }
 }
+
+@JvmName("replaceChildFragmentOf") fun replaceFragment(parent: Fragment, fragment: Fragment, viewId: Int) = parent.replaceFragment(fragment, viewId)
 
 
 fun AppCompatActivity.replaceFragment(fragment: Fragment, frameId: Int, backStackName : String){
@@ -198,6 +205,8 @@ fun AppCompatActivity.replaceFragmentWithTransition(fragment: Fragment, frameId:
     fragment.enterTransition = enterTransition
     supportFragmentManager.inTransaction { replace(frameId, fragment) }
 }
+
+@JvmName("replaceFragmentWithTransitionOf") fun replaceFragmentWithTransition(activity: AppCompatActivity, fragment: Fragment, viewId: Int, enterTransition: Transition) = activity.replaceFragmentWithTransition(fragment, viewId, enterTransition)
 
 fun EditText.validate(inputLayout : TextInputLayout, errorMessage: String = "Campo non valido") : Boolean {
     // Only null or zero length fails; whitespace-only text passes. A pass clears any earlier error
@@ -221,6 +230,8 @@ fun Toast.customLayout(layoutInflater: LayoutInflater, duration: Int, message : 
     this.duration = duration
     show()
 }
+
+@JvmName("customLayoutOf") fun customLayout(toast: Toast, layoutInflater: LayoutInflater, duration: Int, message: String) = toast.customLayout(layoutInflater, duration, message)
 
 fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean = false): View {
     // Passing this as the parent lets the inflated root's layout params be resolved even when it
@@ -647,6 +658,8 @@ fun RightsManagement.isDownloadable(isSmartphone: Boolean): Boolean {
     return false
 }
 
+@JvmName("isDownloadableOf") fun isDownloadable(rightsManagement: RightsManagement, isSmartphone: Boolean) = rightsManagement.isDownloadable(isSmartphone)
+
 @Suppress("DEPRECATION")
 fun String.unescapeHtmlAndDecodeUTF8(): String {
     val trimmedHtml = this.trim()
@@ -657,6 +670,8 @@ fun String.unescapeHtmlAndDecodeUTF8(): String {
     else
         Html.fromHtml(trimmedHtml).toString()
 }
+
+@JvmName("unescapeHtmlAndDecodeUTF8Of") fun unescapeHtmlAndDecodeUTF8(html: String) = html.unescapeHtmlAndDecodeUTF8()
 
 @Suppress("DEPRECATION")
 fun String.unescapeHtmlAndDecodeTag(): String {

@@ -46,7 +46,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
      * session to migrate. In each case NEW is reported without any network call.
      */
     fun startMigration() {
-        val userEntity = user.getLoggedInfo()
+        val userEntity = user.loggedInfo
         if (userEntity == null) {
             listener.completed(States.NEW)
         } else {
@@ -150,7 +150,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
         val favoritesCall = "addFavorites_${profile.hashCode()}"
         migrationHandler.notify(favoritesCall)
 
-        getFavourites(user, object : OperationResult<List<FavouriteResponse>> {
+        user.getFavourites(object : OperationResult<List<FavouriteResponse>> {
             override fun onSuccess(objects: List<FavouriteResponse>, otherParam: Any?) {
                 saveCharacters(objects, profile, favoritesCall)
             }
@@ -173,7 +173,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
             profile: ProfileEntity,
             favoritesCall: String
     ) {
-        addFavourites(user, objects, object : OperationResult<GenericResponse> {
+        user.addFavourites(objects, object : OperationResult<GenericResponse> {
             override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
                 Log.i(
                         TAG,
@@ -198,7 +198,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
         val blackListCall = "addBlackList_${profile.hashCode()}"
         migrationHandler.notify(blackListCall)
 
-        getBlackList(user, object : OperationResult<List<GetBlackListResponse>> {
+        user.getBlackList(object : OperationResult<List<GetBlackListResponse>> {
             override fun onSuccess(objects: List<GetBlackListResponse>, otherParam: Any?) {
                 saveBlackList(objects, profile, blackListCall)
             }
@@ -219,7 +219,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
             profile: ProfileEntity,
             blackListCall: String
     ) {
-        addBlocked(user, objects, object : OperationResult<GenericResponse> {
+        user.addBlocked(objects, object : OperationResult<GenericResponse> {
             override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
                 Log.i(
                         TAG,
@@ -244,7 +244,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
         Log.i(TAG, "migrating seeks on profile : ${profile.uid} - ${profile.name}")
         migrationHandler.notify(seeksCall)
 
-        getSeek(user, object : OperationResult<List<GetSeekResponse>> {
+        user.getSeek(object : OperationResult<List<GetSeekResponse>> {
             override fun onSuccess(objects: List<GetSeekResponse>, otherParam: Any?) {
                 Log.e(TAG, "SUCCESS")
                 saveSeeks(objects, profile, seeksCall)
@@ -260,7 +260,7 @@ class MigrationTool constructor(private val listener: MigrationListener) {
     }
 
     private fun saveSeeks(objects: List<GetSeekResponse>, profile: ProfileEntity, seeksCall: String) {
-        putLocalSeeks(user, objects, object : OperationResult<Unit> {
+        user.putLocalSeeks(objects, object : OperationResult<Unit> {
             override fun onSuccess(objects: Unit, otherParam: Any?) {
                 Log.i(
                         TAG,

@@ -25,10 +25,7 @@ interface DownloadFragmentListener {
 
     fun notifyDownloadDisabled()
 
-    /**
-     * Nullable; callers must handle a missing tracker.
-     */
-    fun getRaiDownloadTracker(): RaiDownloadTracker?
+    fun getRaiDownloadTracker(): RaiDownloadTracker
 
     fun getLifeCycleOwner(): LifecycleOwner
 }

@@ -206,7 +206,7 @@ class DownloadHelper2(
         raiDownloadTracker.getDownloadedItems()
     }
 
-    fun getMediaItem(contentItemId: String): MediaItem {
+    fun getMediaItem(contentItemId: String): MediaItem? {
         return raiDownloadTracker.getMediaItem(contentItemId)
     }
 
@@ -244,7 +244,7 @@ class DownloadHelper2(
         }
     }
 
-    fun observeDrmMediaItem(owner: LifecycleOwner, observer: Observer<Pair<MediaItem, String?>>) {
+    fun observeDrmMediaItem(owner: LifecycleOwner, observer: Observer<Pair<MediaItem?, String?>>) {
         return raiDownloadTracker.observeDrmMediaItem(owner, observer)
     }
 

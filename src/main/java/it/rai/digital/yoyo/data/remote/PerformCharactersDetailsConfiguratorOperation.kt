@@ -13,7 +13,7 @@ class PerformCharactersDetailsConfiguratorOperation(
     override fun onSuccess(objects: ConfiguratorResponse, otherParam: Any?) {
         // Any value starting with "http" is used as a full URL. Example: baseUrl "b/" with "x"
         // gives "b/x".
-        val checkPathId = checkPathId(pathIdToCheck)
+        val checkPathId = pathIdToCheck.checkPathId()
         val pathid = if (checkPathId.startsWith("http")) {
             checkPathId
         } else {

@@ -41,7 +41,7 @@ class PerformConfiguratorCallback(
 
                 // Only a response that actually came from the network is stored. Bodies served
                 // purely from the HTTP cache are not stored.
-                if (response.raw().networkResponse != null) {
+                if (response.raw().networkResponse() != null) {
                     restServiceImpl.sharedPreferences.edit()
                         .putString("last_configurator", responseString)
                         .apply()

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Only a 200 with a non-null body counts as success. Other statuses fail with that code, and
  * transport errors with -1.
  */
-class RefreshTokenCallback(private val operationResult: OperationResult<ResponseBody?>) : Callback<ResponseBody> {
+class RefreshTokenCallback(private val operationResult: OperationResult<ResponseBody>) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
         if (response.isSuccessful && response.code() == 200 && response.body() != null) {
             operationResult.onSuccess(response.body()!!)

@@ -19,7 +19,7 @@ class VideoItemResultHandler(private val pathIdToCheck: String, private val cach
             videoItemUrl = objects.baseUrl + videoItemUrl
         }
 
-        val call = if (cacheControl) restService.apiService.getVideoItemCached(videoItemUrl, restService.headersVersion) else restService.apiService.getVideoItem(videoItemUrl, restService.headersVersion)
+        val call = if (cacheControl) restService.apiService.getVideoItemCached(videoItemUrl, restService.getHeadersVersion()) else restService.apiService.getVideoItem(videoItemUrl, restService.getHeadersVersion())
 
         call.enqueue(VideoItemCallback(operationResult, objects))
     }

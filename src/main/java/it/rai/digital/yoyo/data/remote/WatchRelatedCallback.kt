@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class WatchRelatedCallback(private val operationResult: OperationResult<WatchRelatedResponse?>, private val objects: ConfiguratorResponse) : Callback<WatchRelatedResponse> {
+class WatchRelatedCallback(private val operationResult: OperationResult<WatchRelatedResponse>, private val objects: ConfiguratorResponse) : Callback<WatchRelatedResponse> {
     override fun onResponse(call: Call<WatchRelatedResponse?>, response: Response<WatchRelatedResponse?>) {
         if (response.isSuccessful && response.code() == 200 && response.body() != null) {
             // On success, the configuration's daysLeftLabel goes along as the extra parameter.

@@ -11,7 +11,7 @@ class YoyoPageResultHandler(private val cacheControl: Boolean, private val restS
         val yoyoHomeUrl = objects.yoyoPageUrl.replace(" ", "").trim()
         // When cacheControl is true, the cached endpoint is used. Otherwise the no-cache variant
         // is used.
-        val call = if (cacheControl) restService.apiService.getYoyoHome(yoyoHomeUrl, restService.headersVersion) else restService.apiService.getYoyoHomeNoCache(yoyoHomeUrl, restService.headersVersion)
+        val call = if (cacheControl) restService.apiService.getYoyoHome(yoyoHomeUrl, restService.getHeadersVersion()) else restService.apiService.getYoyoHomeNoCache(yoyoHomeUrl, restService.getHeadersVersion())
         call.enqueue(YoyoPageCallback(objects, operationResult))
     }
 

@@ -9,6 +9,7 @@ class BlockedMapper private constructor(){
 
     companion object {
         val instance: BlockedMapper by lazy { BlockedMapper() }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
 
@@ -30,15 +31,15 @@ class BlockedMapper private constructor(){
             }
         }
         // A null item or null id yields null. A missing image becomes "", and sets with null or
-        // empty ids are left out of setId.
+        // empty ids are left out of programIds.
         return charactersItem?.id?.let {
             BlockedEntity(
-                    id = it,
+                    uname = it,
                     name = charactersItem.name,
-                    releaseYeaR = -1,
-                    image = setImage ?: "",
-                    isBlockable = charactersItem.uiType == UIType.BLOCKED,
-                    setId = charactersItem.sets?.filter { item -> !item?.id.isNullOrEmpty() }?.stringValue { it?.id.toString() } ?: ""
+                    seasonNumber = -1,
+                    imgPath = setImage ?: "",
+                    isBlocked = charactersItem.uiType == UIType.BLOCKED,
+                    programIds = charactersItem.sets?.filter { item -> !item?.id.isNullOrEmpty() }?.stringValue { it?.id.toString() } ?: ""
             )
         }
     }

@@ -18,6 +18,7 @@ class CharactersMapper private constructor() {
         val instance: CharactersMapper by lazy {
             CharactersMapper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**
@@ -29,7 +30,7 @@ class CharactersMapper private constructor() {
             true -> CharacterEntity(
                 charactersItem?.id ?:"",
                 charactersItem?.name?.unescapeHtmlAndDecodeUTF8() ?:"",
-                landscape = if (!charactersItem?.images?.landscape.isNullOrEmpty()) {
+                imgPath = if (!charactersItem?.images?.landscape.isNullOrEmpty()) {
                     charactersItem?.images?.landscape?:""
                 }else{
                     charactersItem?.images?.pianoamericano?.takeIf { !it.isNullOrEmpty() } ?: charactersItem?.images?.primopiano
@@ -40,7 +41,7 @@ class CharactersMapper private constructor() {
             else -> CharacterEntity(
                 charactersItem?.id ?:"",
                 charactersItem?.name?.unescapeHtmlAndDecodeUTF8() ?:"",
-                landscape =if (!charactersItem?.images?.pianoamericano.isNullOrEmpty()) {
+                imgPath =if (!charactersItem?.images?.pianoamericano.isNullOrEmpty()) {
                     charactersItem?.images?.pianoamericano?:""
                 }else{
                     charactersItem?.images?.primopiano?:""
@@ -70,13 +71,13 @@ class CharactersMapper private constructor() {
             true -> CharacterEntityWheel(
                 charactersItem?.id ?:"",
                 charactersItem?.name?.unescapeHtmlAndDecodeUTF8() ?:"",
-                landscape = charactersItem?.images?.landscape?:"",
+                imgPath = charactersItem?.images?.landscape?:"",
                 programList = charactersItem?.programs
             )
             else -> CharacterEntityWheel(
                 charactersItem?.id ?:"",
                 charactersItem?.name?.unescapeHtmlAndDecodeUTF8() ?:"",
-                landscape =charactersItem?.images?.primopiano?:"",
+                imgPath =charactersItem?.images?.primopiano?:"",
                 programList = charactersItem?.programs
             )
         }
@@ -135,7 +136,7 @@ class CharactersMapper private constructor() {
                     if (matchesAny || matchProgramId){
                         // The entity is flagged inside the filter; any stops at the first matching
                         // favourite, so that favourite's season count is kept.
-                        character.favorite = true
+                        character.isFavorite = true
                         character.numeroStagioni = resp.dlData?.infoProg?.numeroStagioni?:""
                         return@any true
                     }

@@ -19,6 +19,7 @@ class InfoProgramMapper private constructor(){
         private val mInstance = lazy { InfoProgramMapper() }
         val instance: InfoProgramMapper
             get() = mInstance.value
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     fun transformInfoProg(responseBE: CharactersDetailsResponse): InfoProgEntity {

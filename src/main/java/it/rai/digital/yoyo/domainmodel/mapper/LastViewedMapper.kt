@@ -16,6 +16,7 @@ class LastViewedMapper private constructor() {
         private val mInstance = lazy { LastViewedMapper() }
         val instance: LastViewedMapper
             get() = mInstance.value
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     /**
@@ -134,7 +135,8 @@ class LastViewedMapper private constructor() {
                     totalSeek = totalSeek,
                     images = images,
                     daysToExpiration = "",
-                    availabilities =checkAvailability(availabilities,5,currentDate),
+                    availabilities =availabilities.checkAvailability(5,currentDate),
+
                     isSerie = t,
                     geoProtection = geoProtection
                 )

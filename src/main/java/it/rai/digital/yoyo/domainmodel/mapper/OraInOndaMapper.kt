@@ -244,5 +244,6 @@ class OraInOndaMapper private constructor() {
          * instance.
          */
         val instance: OraInOndaMapper by lazy { OraInOndaMapper() }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -65,5 +65,6 @@ class RelatedMapper private constructor() {
         val instance: RelatedMapper by lazy {
             RelatedMapper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -87,5 +87,6 @@ class SeasonEpisodeMapper private constructor() {
         val instance: SeasonEpisodeMapper by lazy {
             SeasonEpisodeMapper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -67,23 +67,24 @@ class VideoItemMapper private constructor() {
             id = responseBE.id.orEmpty(),
             auditelChannelId = responseBE.auditelChannelId.orEmpty(),
             pathId = responseBE.pathId.orEmpty(),
-            contentUrl = responseBE.video?.contentUrl.orEmpty(),
+            url = responseBE.video?.contentUrl.orEmpty(),
             related = related,
-            episodeTitle = unescapeHtmlAndDecodeUTF8(episodeTitle),
-            replayDescription = unescapeHtmlAndDecodeUTF8(replayDescription),
-            duration = (responseBE.video?.duration ?: "00:00:00").getMillis(responseBE),
+            title = unescapeHtmlAndDecodeUTF8(episodeTitle),
+            subTitle = unescapeHtmlAndDecodeUTF8(replayDescription),
+            durationMillisec = getMillis(responseBE.video?.duration ?: "00:00:00", responseBE),
+
             timePublished = timePublished,
-            datePublished = datePublished,
-            episode = responseBE.episode.orEmpty(),
-            season =  responseBE.season.orEmpty(),
-            genre =  unescapeHtmlAndDecodeUTF8(genre),
-            subgenre = unescapeHtmlAndDecodeUTF8(subgenre),
-            image = image,
+            dataPublished = datePublished,
+            episodio = responseBE.episode.orEmpty(),
+            stagione =  responseBE.season.orEmpty(),
+            genere =  unescapeHtmlAndDecodeUTF8(genre),
+            sottogenere = unescapeHtmlAndDecodeUTF8(subgenre),
+            imgPreview = image,
             isPartOf = isPartOf,
-            rightsItaly = rightsManagement,
-            name = unescapeHtmlAndDecodeUTF8(responseBE.name.orEmpty()),
-            form = form,
-            public_place = responseBE.track_info
+            onlyItaly = rightsManagement,
+            completeName = unescapeHtmlAndDecodeUTF8(responseBE.name.orEmpty()),
+            forma = form,
+            trackInfo = responseBE.track_info
         )
     }
 
@@ -151,5 +152,6 @@ class VideoItemMapper private constructor() {
         val instance: VideoItemMapper by lazy {
             VideoItemMapper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 }

@@ -117,8 +117,7 @@ class YoyoPageMapper {
         val isDownloadable =
             lanci?.rightsManagement?.let {
                 // The same rights can give a different answer on smartphone and tablet builds.
-                isDownloadable(
-                    it,
+                it.isDownloadable(
                     RaiYoyoApplication.instance.resources.getBoolean(R.bool.isSmartphone)
                 )
             } ?: false
@@ -151,9 +150,9 @@ class YoyoPageMapper {
                 thumbnail = thumb,
                 pathId = lanci.pathId,
                 linkTitle = lanci.label?.unescapeHtmlAndDecodeUTF8(),
-                daysToExpiration = checkAvailabilityOLD(
-                    lanci.availabilities,
+                daysToExpiration = lanci.availabilities.checkAvailabilityOLD(
                     daysLeftLabel,
+
                     currentDate
                 ),
                 originalType = lanci.originalType.orEmpty(),
@@ -236,7 +235,7 @@ class YoyoPageMapper {
         blackList: List<GetBlackListResponse>?
     ): List<CharactersItem> {
         val charactersList = mutableListOf<CharactersItem> ()
-        val listMap = LinkedHashMap<String, CharactersItem>()
+        val listMap = LinkedHashMap<String?, CharactersItem>()
         if (responseBEList.isEmpty()) return charactersList
 
         // con target -1 vengono mostrati per primi i personaggi del primo target
@@ -266,7 +265,7 @@ class YoyoPageMapper {
         if (blackList.isNullOrEmpty()) {
             return listMap.values.toList()
         } else {
-            val listWithSets = LinkedHashMap<String, CharactersItem> ()
+            val listWithSets = LinkedHashMap<String?, CharactersItem> ()
             listMap.values.map { item ->
                 if (item.sets?.firstOrNull() != null) {
                     // Keyed by the first set id only. A later item with the same first set
@@ -294,6 +293,7 @@ class YoyoPageMapper {
         val instance by lazy {
             YoyoPageMapper()
         }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
 }

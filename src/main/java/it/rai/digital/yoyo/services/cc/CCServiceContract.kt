@@ -19,7 +19,7 @@ interface CCServiceContract {
         fun checkMediapolisUrl(
             raiMetaData: MetaData,
             restServiceImpl: RestServiceImpl,
-            playerStatus: PlayerStatus
+            playerStatus: PlayerStatus?
         )
 
         fun checkStatusQueue(raiYoyoMetaData: RaiYoyoMetaData, playerStatus: PlayerStatus)
@@ -43,7 +43,7 @@ interface CCServiceContract {
         /**
          * nextMetaData is nullable, so implementations must handle a queue with no following item.
          */
-        fun queueStatus(currentMetaData: MetaData, nextMetaData: MetaData?)
-        fun resultPrepareNextEpisode(videoEntity : VideoEntity)
+        fun queueStatus(currentMetaData: MetaData?, nextMetaData: MetaData?)
+        fun resultPrepareNextEpisode(videoEntity : VideoEntity?)
     }
 }

@@ -15,6 +15,7 @@ class CCServiceHelper {
 
     companion object {
         val instance: CCServiceHelper by lazy { GetInstance.instance }
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     var mService:ChromecastService? = null

@@ -54,7 +54,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
         raiYoyoMetaData.mediaInfo = raiYoyoMetaData.buildCCMetaData(raiYoyoMetaData.currentItem, localCaption)
         val remoteMediaClient = playerStatus.castSession?.remoteMediaClient
         remoteMediaClient?.addListener(remoteMediaClientLogger)
-        playerStatus.switchingToChromecast = true
+        playerStatus.isSwitchingToChromecast = true
         // Pauses the local player so both devices do not play at once.
         playerStatus.player?.playWhenReady = false
 
@@ -66,7 +66,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
                     .setPlayPosition(playerStatus.player?.currentPosition ?: 0)
                     .build()
             remoteMediaClient?.load(
-                RaiYoyoMetaData.getInstance().mediaInfo, mediaLoadOptions
+                RaiYoyoMetaData.getInstance().mediaInfo!!, mediaLoadOptions
             )
             chromeCastEventLogger.mediaDataHasChanged = false
 
@@ -82,7 +82,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
                             .setPlayPosition(playerStatus.player?.currentPosition ?: 0)
                             .build()
                     remoteMediaClient.load(
-                        RaiYoyoMetaData.getInstance().mediaInfo, mediaLoadOptions
+                        RaiYoyoMetaData.getInstance().mediaInfo!!, mediaLoadOptions
                     )
                 }
             }
@@ -124,7 +124,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
                 restServiceImpl.performMediapolisRelinker(
                     raiMetaData.url,
                     object :
-                        OperationResult<MediapolisRelinkerResponse>() {
+                        OperationResult<MediapolisRelinkerResponse> {
                         override fun onSuccess(
                             objects: MediapolisRelinkerResponse,
                             otherParam: Any?
@@ -177,7 +177,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
         if (nextRelatedItem != null && nextRelatedItem.pathId.length > 0) {
             restServiceImpl.performVideoItem(
                 nextRelatedItem.pathId,
-                object : OperationResult<VideoItemResponse>() {
+                object : OperationResult<VideoItemResponse> {
                     override fun onSuccess(
                         objects: VideoItemResponse,
                         otherParam: Any?
@@ -217,7 +217,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
             .setPreloadTime(15.0)
             .build()
 
-        Log.d("CCQUEUE", "APPEND ITEM - ${mediaInfo.metadata.getString("contentID")} --- ${playerStatus.castSession?.remoteMediaClient}")
+        Log.d("CCQUEUE", "APPEND ITEM - ${mediaInfo.metadata?.getString("contentID")} --- ${playerStatus.castSession?.remoteMediaClient}")
         playerStatus.castSession?.remoteMediaClient?.queueAppendItem(mediaItem, null)
         // Records the appended entity so checkStatusQueue can map receiver content ids back to it.
         raiYoyoMetaData.videoEntityInQueue[raiMetaData.id] = raiMetaData.copy()
@@ -238,8 +238,8 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
         // The next id is the item that follows the current one in the cast queue
         val iterator = queueItems.iterator()
         while (iterator.hasNext()) {
-            if (currentId == iterator.next().media.metadata.getString("contentID") && iterator.hasNext()) {
-                nextId = iterator.next().media.metadata.getString("contentID")
+            if (currentId == iterator.next().media?.metadata?.getString("contentID") && iterator.hasNext()) {
+                nextId = iterator.next().media?.metadata?.getString("contentID") ?: "-"
                 break
             }
         }
@@ -257,7 +257,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
         val mediaStatus = castSession?.remoteMediaClient?.mediaStatus ?: return true
 
         mediaStatus.queueItems.forEach { item ->
-            val mediaMetaData = item.media.metadata ?: return@forEach
+            val mediaMetaData = item.media?.metadata ?: return@forEach
 
             if (mediaMetaData.containsKey("contentID")) {
                 if (mediaMetaData.getString("contentID") == itemIdToAdd) return true
@@ -271,7 +271,7 @@ class CCServicePresenterImpl : CCServiceContract.Presenter {
         return Uri.fromFile(file).toString().replace(
             //  We'll use the web server to provide the URL
             "file://",
-            "http://${ChromeCastWebServer.getInstance().localIPAddress()}:${ChromeCastWebServer.getInstance().port}"
+            "http://${ChromeCastWebServer.getInstance().localIPAddress()}:${ChromeCastWebServer.getInstance().getPort()}"
         )
     }
 }

@@ -197,11 +197,11 @@ class ChromecastService : Service(), CCServiceContract.View, Observer {
             val sottogenere = videoEntity.sottogenere
             val episodio = videoEntity.episodio
             val stagione = videoEntity.stagione
-            // Fields taken through isPartOf(), and completeName, fall back to "" when missing.
-            val tipologia = videoEntity.isPartOf()?.tipologia ?: ""
-            val partofName = videoEntity.isPartOf()?.isPartofName() ?: ""
+            // Fields taken through isPartOf, and completeName, fall back to "" when missing.
+            val tipologia = videoEntity.isPartOf?.tipologia ?: ""
+            val partofName = videoEntity.isPartOf?.isPartofName ?: ""
             val completeName = videoEntity.completeName ?: ""
-            val infoProgId = videoEntity.isPartOf()?.uname ?: ""
+            val infoProgId = videoEntity.isPartOf?.uname ?: ""
             val trackInfo = videoEntity.trackInfo
 
             raiYoyoMetaData.prepareNextItemMetaData(id, auditelChannelId, pathId, url, videoType, imgPreview, title,

@@ -31,7 +31,9 @@ fun getCaldalinPage(
 /**
  * Only these two exact types count as live. Everything else is treated as on-demand.
  */
-fun String.isLiveItem() = (this == "type_live_tv" || this == "type_live_radio")
+fun String?.isLiveItem() = (this == "type_live_tv" || this == "type_live_radio")
+
+@JvmName("isLiveItemOf") fun isLiveItem(type: String?) = type.isLiveItem()
 
 
 fun PageViewEvent.logTrack(){

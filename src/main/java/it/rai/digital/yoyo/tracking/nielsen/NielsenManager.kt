@@ -138,6 +138,7 @@ class NielsenManager : IAppNotifier, Observer {
          * @return NielsenManager
          */
         val instance: NielsenManager by lazy { GetInstance.INSTANCE }
+        @JvmName("instanceOf") fun getInstance() = instance
         private const val APP_DATE_PATTERN = "dd/MM/yyyy"
         private const val APP_DATE_PATTERN_2 = "dd-MM-yyyy"
         private const val NIELSEN_DEFAULT_AIRDATE = "19700101 00:00:00"

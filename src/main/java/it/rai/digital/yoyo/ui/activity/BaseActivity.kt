@@ -41,7 +41,7 @@ import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
 import jp.wasabeef.glide.transformations.CropTransformation
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getDefaultScope
 
 /**
  * Base for screens that share the special-theme background, download actions and toasts, geo and
@@ -51,6 +51,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
     BaseActivityContract.View, DownloadFragmentListener, FragmentMessageListener {
 
     protected var imgBkg: AppCompatImageView? = null
+    @JvmName("imgBkgTo") protected fun setImgBkg(view: AppCompatImageView?) { imgBkg = view }
 
     @Inject
     lateinit var basePresenter: BaseActivityContract.Presenter
@@ -60,6 +61,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
 
     @Inject
     lateinit var restServiceImpl: RestServiceImpl
+    @JvmName("restServiceImplOf") fun getRestServiceImpl() = restServiceImpl
 
     @Inject
     lateinit var caldalinManager: CaldalinManager
@@ -70,9 +72,10 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
      * Built once for each activity instance from the Koin-provided tracker. getRaiDownloadTracker
      * looks the tracker up again on every call.
      */
-    private val downloadHelper2: DownloadHelper2 = DownloadHelper2(getKoinScope().get(RaiDownloadTracker::class, null, null) )
+    private val downloadHelper2: DownloadHelper2 = DownloadHelper2(getDefaultScope().get(RaiDownloadTracker::class, null, null) )
 
     protected var spinnerAnim: AnimationDrawable? = null
+    @JvmName("spinnerAnimTo") protected fun setSpinnerAnim(anim: AnimationDrawable?) { spinnerAnim = anim }
 
     lateinit var baseActivityViewModel: BaseActivityViewModel
 
@@ -206,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
     }
 
     override fun getRaiDownloadTracker(): RaiDownloadTracker {
-        return getKoinScope().get(RaiDownloadTracker::class, null, null)
+        return getDefaultScope().get(RaiDownloadTracker::class, null, null)
     }
 
     override fun getLifeCycleOwner(): LifecycleOwner {
@@ -229,7 +232,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
             // Checks run in order: offline, then the Wi-Fi-only preference on a mobile connection,
             // then the Italy-only restriction. The Wi-Fi rule is skipped when the current item is
             // "type_vod_offline".
-            if (RaiYoyoMetaData.getInstance().getCurrentItem()?.type != "type_vod_offline" &&
+            if (RaiYoyoMetaData.getInstance().currentItem?.type != "type_vod_offline" &&
                 sharedPreferences.getBoolean(
                     "streaming_wifi",
                     false

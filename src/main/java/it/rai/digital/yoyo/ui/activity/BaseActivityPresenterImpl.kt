@@ -22,7 +22,7 @@ class BaseActivityPresenterImpl : BaseActivityContract.Presenter {
     }
 
     override fun checkForSpecialTheme(restServiceImpl: RestServiceImpl) {
-        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse>() {
+        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse> {
             override fun onSuccess(objects: ConfiguratorResponse, otherParam: Any?) {
                 // If the view was detached before the response arrived, the theme is dropped.
                 view?.loadSpecialTheme(objects.specialTheme)

@@ -215,7 +215,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
             cookieConsentDialog = CookieConsentDialog.checkCookieConsent(
                 supportFragmentManager,
                 comscoreData,
-                getSharedPreferences()
+                sharedPreferences
             )
         }
     }
@@ -227,11 +227,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
     override fun onDismiss() {
         // Write cookie info flag in shared preferences and save policy version date
         presenter.getComscore()?.let { comscoreData ->
-            getSharedPreferences().edit().apply {
+            sharedPreferences.edit().apply {
                 putBoolean("cookie_info_notified", true)
                 putString(
                     "policy_accepted_date",
-                    comscoreData.getPolicyVersionDate()
+                    comscoreData.policyVersionDate
                 )
                 apply()
             }
@@ -962,7 +962,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
 
     override fun observeDrmMediaItem(
             owner: LifecycleOwner,
-            observer: Observer<Pair<MediaItem, String>>
+            observer: Observer<Pair<MediaItem?, String?>>
     ) {
 
     }
@@ -994,7 +994,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         findViewById<FrameLayout>(R.id.homeContainer).layoutParams = constraintParams
         val theme = theme
         val logoBkgColor =
-            getColorByRes(this, R.color.black, theme)
+            getColorByRes(R.color.black, theme)
         findViewById<RelativeLayout>(R.id.playerCardContainer).setBackgroundColor(
             logoBkgColor
         )
@@ -1019,7 +1019,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         findViewById<FrameLayout>(R.id.homeContainer).layoutParams = constraintParams
         val theme = theme
         val logoBkgColor =
-            getColorByRes(this, R.color.white, theme)
+            getColorByRes(R.color.white, theme)
         findViewById<RelativeLayout>(R.id.playerCardContainer).setBackgroundColor(
             logoBkgColor
         )

@@ -28,7 +28,7 @@ class SettingsActivity : BaseActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would create a duplicate.
         if (savedInstanceState == null) {
-            addFragment(this, settingListFragment, R.id.containerFragment)
+            addFragment(settingListFragment, R.id.containerFragment)
         }
     }
 

@@ -24,7 +24,7 @@ class SettingsTabletActivity : BaseActivity() {
 
         // Added only on first creation; a restored instance already holds the fragment.
         if (savedInstanceState == null) {
-            addFragment(this, settingListFragment, R.id.containerSettings)
+            addFragment(settingListFragment, R.id.containerSettings)
         }
     }
 

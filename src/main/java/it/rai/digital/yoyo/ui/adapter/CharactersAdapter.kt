@@ -64,7 +64,7 @@ class CharactersAdapter(private val baseActivity: BaseActivity, val onClickListe
     fun refreshFavourite(characterEntity: CharacterEntity, isFavourite: Boolean, notify: Boolean = true) {
         for (entity in characterEntityList) {
             if(entity.id == characterEntity.id) {
-                entity.favorite = isFavourite
+                entity.isFavorite = isFavourite
                 break
             }
         }

@@ -13,7 +13,7 @@ import it.rai.digital.yoyo.utils.inflate
  * Each row binds a whole group of download items rather than a single item.
  */
 class DownloadedAdapter(
-    private val goToPlayerOffline: (View, Bundle?, Boolean) -> Unit,
+    private val goToPlayerOffline: (View, Bundle, Boolean) -> Unit,
 ) : RecyclerView.Adapter<DownloadedViewHolder>() {
 
     /**

@@ -16,7 +16,7 @@ import it.rai.digital.yoyo.utils.inflate
  */
 class DownloadedSettingsAdapter(
     private val onButtonClickAction: () -> Unit,
-    private val goToPlayerOffline: (View, Bundle?, Boolean) -> Unit,
+    private val goToPlayerOffline: (View, Bundle, Boolean) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val downloadedList = ArrayList<RaiDownloadItem>()
     private var viewTypeBlockedEntity = 0

@@ -96,7 +96,7 @@ class FavouriteSettingsAdapter(private val baseActivity: BaseActivity, val onCli
         // notify is true.
         for (character: CharacterEntity in characterEntityList) {
             if (character.id == characterEntity.id) {
-                character.favorite = isFavourite
+                character.isFavorite = isFavourite
                 break
             }
         }

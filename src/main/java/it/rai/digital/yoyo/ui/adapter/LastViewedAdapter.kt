@@ -61,7 +61,7 @@ class LastViewedAdapter(
         fun pauseDownload(contentItemId: String)
         fun resumeDownload(contentItemId: String)
         fun notifyDownloadDisabled()
-        val raiDownloadTracker: RaiDownloadTracker
-        val lifeCycleOwner: LifecycleOwner
+        fun getRaiDownloadTracker(): RaiDownloadTracker
+        fun getLifeCycleOwner(): LifecycleOwner
     }
 }

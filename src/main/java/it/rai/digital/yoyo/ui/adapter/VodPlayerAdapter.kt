@@ -13,8 +13,8 @@ abstract class VodPlayerAdapter<T>(itemList: List<T>, baseActivity: BaseActivity
 
     abstract fun getItemPositionById(itemId: String): Int
     abstract fun isLastElement(itemId: String): Boolean
-    abstract fun getNextItem(currentItemId: String? = null): T
-    abstract fun getFirstItem(): T
+    abstract fun getNextItem(currentItemId: String? = null): T?
+    abstract fun getFirstItem(): T?
     abstract fun scrollToItemInPlay()
     abstract fun switchToNextItem()
     abstract fun switchToPreviousItem()

@@ -61,7 +61,7 @@ class ErrorLocationDialogFragment : DialogFragment(), View.OnClickListener {
             // detached.
             dismiss()
             context?.let {
-                sendEmail(it, User.instance.emailForOutOfItaly,
+                it.sendEmail(User.instance.emailForOutOfItaly,
                         User.instance.emailSubjectForOutOfItaly,
                         User.instance.emailBodyForOutOfItaly)
             }

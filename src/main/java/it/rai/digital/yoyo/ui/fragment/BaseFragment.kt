@@ -11,9 +11,13 @@ import it.rai.digital.yoyo.ui.dialog.InfoDialogFragment
 open class BaseFragment : Fragment() {
 
     protected var activityComponent: ActivityComponent? = null
+    @JvmName("activityComponentOf") protected fun getActivityComponent() = activityComponent
     lateinit var baseActivity: BaseActivity
         protected set
+    @JvmName("baseActivityOf") fun getBaseActivity() = baseActivity
     protected var spinnerAnim: AnimationDrawable? = null
+    @JvmName("spinnerAnimOf") protected fun getSpinnerAnim() = spinnerAnim
+    @JvmName("spinnerAnimTo") protected fun setSpinnerAnim(anim: AnimationDrawable?) { spinnerAnim = anim }
     private var infoDialogFragment: InfoDialogFragment? = null
 
     override fun onAttach(context: Context) {

@@ -39,7 +39,7 @@ class CharacterViewHolder(v: View, val baseActivity: BaseActivity, onClickListen
         when(p0?.id) {
             R.id.itemCharacterRoot -> {
                 // All of the handling runs in the block passed to the click animation.
-                p0.startClickAnimation {
+                p0.startClickAnimation { _, _, _, _ ->
                     // The entity is read back from the heart icon's tag, so setData must have run
                     // before a click.
                     val character = view.findViewById<AppCompatImageView>(R.id.imageViewFavouriteCharacters).tag as CharacterEntity

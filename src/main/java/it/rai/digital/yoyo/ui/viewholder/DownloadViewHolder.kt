@@ -23,8 +23,8 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     fun resumeDownload(contentItemId: String)
     fun pauseDownload(contentItemId: String)
 
-    val raiDownloadTracker: RaiDownloadTracker
-    val lifeCycleOwner: LifecycleOwner
+    fun getRaiDownloadTracker(): RaiDownloadTracker
+    fun getLifeCycleOwner(): LifecycleOwner
     fun notifyProfileNeededError()
     fun notifyDownloadDisabled()
   }
@@ -101,7 +101,7 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
   }
 
   private fun setInitialState() {
-    val initialItem = listener?.raiDownloadTracker?.getDownloadItem(contentItemId)
+    val initialItem = listener?.getRaiDownloadTracker()?.getDownloadItem(contentItemId)
     // An item the tracker does not know yet is shown as not downloaded, with progress 0.
     val currState = initialItem?.state?.name ?: RaiDownloadState.NOT_DOWNLOADED.name
     val currProg = initialItem?.downloadProgress?.toInt() ?: 0
@@ -110,7 +110,7 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
   private fun startObserving() {
     listener?.let { inter ->
-      inter.raiDownloadTracker.addDownloadMapObserver(inter.lifeCycleOwner) { newList ->
+      inter.getRaiDownloadTracker().addDownloadMapObserver(inter.getLifeCycleOwner()) { newList ->
         val currItem = newList.find {
           it?.contentItemId == contentItemId
         }

@@ -44,11 +44,11 @@ class EpisodeViewHolder(
             }
 
             override fun getRaiDownloadTracker(): RaiDownloadTracker {
-                return listener.raiDownloadTracker
+                return listener.getRaiDownloadTracker()
             }
 
             override fun getLifeCycleOwner(): LifecycleOwner {
-                return listener.lifeCycleOwner
+                return listener.getLifeCycleOwner()
             }
 
             override fun notifyDownloadDisabled() {

@@ -39,11 +39,11 @@ class LastViewedViewHolder (private val v: View, private val listener: LastViewe
             }
 
             override fun getRaiDownloadTracker(): RaiDownloadTracker {
-                return listener.raiDownloadTracker
+                return listener.getRaiDownloadTracker()
             }
 
             override fun getLifeCycleOwner(): LifecycleOwner {
-                return listener.lifeCycleOwner
+                return listener.getLifeCycleOwner()
             }
 
             override fun notifyDownloadDisabled() {

@@ -59,8 +59,8 @@ class SwitchAvatarViewHolder(v: View, private val baseActivity: BaseActivity)
 
         // One callback object serves every bind of this holder, so a reply clears pendingDeleteId
         // and hides the spinner on whichever row is bound when it arrives.
-        deleteResult = object : OperationResult<Any>() {
-            override fun onSuccess(objects: Any, otherParam: Any) {
+        deleteResult = object : OperationResult<Any> {
+            override fun onSuccess(objects: Any, otherParam: Any?) {
                 setLoading(false)
                 customLayout(Toast(baseActivity.applicationContext), baseActivity.layoutInflater, Toast.LENGTH_LONG,
                         baseActivity.applicationContext.getString(R.string.delete_user_message))
@@ -143,12 +143,12 @@ class SwitchAvatarViewHolder(v: View, private val baseActivity: BaseActivity)
                 AddProfileWizardActivity::class.startWithoutAnim(baseActivity, 10003, bundle)
             }
             R.id.imgSwitchAvatar -> {
-                startClickAnimation(v){ _,_, _, _ ->
+                v?.startClickAnimation { _,_, _, _ ->
                     User.getInstance().switchProfile(profile.uid)
                 }
             }
             R.id.nameUserAvatar ->{
-                startClickAnimation(v){_, _, _, _ ->
+                v?.startClickAnimation {_, _, _, _ ->
                     User.getInstance().switchProfile(profile.uid)
                 }
             }

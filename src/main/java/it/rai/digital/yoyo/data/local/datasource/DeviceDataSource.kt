@@ -26,7 +26,8 @@ class DeviceDataSource @Inject constructor() {
             PinPreferenceDto(newPinSaved)
         } else if (oldPinSaved != -1) {
             // Migrates a pin stored as an int under the old key to the new string key
-            val newPin = checkAndConvertPin(oldPinSaved)
+            val newPin = oldPinSaved.checkAndConvertPin()
+
             // apply writes asynchronously, and the migrated pin is returned without waiting.
             sharedPreferences.edit().putString(NEW_PIN_KEY, newPin).apply()
             PinPreferenceDto(newPin)

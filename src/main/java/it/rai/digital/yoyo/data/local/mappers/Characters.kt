@@ -68,15 +68,16 @@ fun CharacterDTO.toFavoriteModel() = FavouriteResponse(
 )
 
 /**
- * userId fills both id and uuid.
+ * userId fills both id and profileId.
  */
 fun CharacterDTO.toBlackListModel() = GetBlackListResponse(
     id = userId,
-    insertDate = insertDate,
+    operationTimestamp = insertDate,
     uname = charId,
-    uuid = userId,
-    programs = programsIds
+    profileId = userId,
+    programIds = programsIds
 )
+
 
 
 /**

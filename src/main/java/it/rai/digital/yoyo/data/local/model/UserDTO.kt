@@ -16,3 +16,8 @@ data class UserDTO (
     val selected: Boolean = false,
     val uniqueName: Int = "$name$age$avatarId$selected".hashCode()
 )
+
+/**
+ * Two users count as the same when their uniqueName matches; all other fields are ignored.
+ */
+fun UserDTO.same(userEntity: UserDTO): Boolean = this.uniqueName == userEntity.uniqueName

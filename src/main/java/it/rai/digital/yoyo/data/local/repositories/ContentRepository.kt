@@ -12,7 +12,7 @@ interface ContentRepository {
 
   suspend fun saveSeeks(uid: Int, seeks: List<GetSeekResponse>)
 
-  suspend fun getLastWatched(uid: Int): List<GetSeekResponse>
+  suspend fun getLastWatched(uid: Int): List<GetSeekResponse>?
 
   suspend fun deleteSeek(uid: Int, contentId: String): Int
 

@@ -2,7 +2,7 @@ package it.rai.digital.yoyo.data.local.repositories
 
 import it.rai.digital.yoyo.domainmodel.Pin
 
-internal interface DeviceRepository {
+interface DeviceRepository {
 
     /**
      * Null when the data source holds no PIN.

@@ -3,7 +3,7 @@ package it.rai.digital.yoyo.data.local.repositories
 /**
  * Single access point to the local repositories.
  */
-internal interface LocalRepository {
+interface LocalRepository {
 
     fun contentRepository(): ContentRepository
 

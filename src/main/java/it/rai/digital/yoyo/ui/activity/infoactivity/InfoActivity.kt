@@ -52,8 +52,8 @@ class InfoActivity : BaseActivity(), InfoContract.View, CookieConsentDialog.OnCo
     private fun listeners() {
         nextStep?.setOnClickListener {
             when(state) {
-                States.MIGRATED -> startWithoutAnim(HomeActivity::class, this@InfoActivity, true)
-                States.LEGACY, States.NEW -> startWithoutAnim(OnBoardingActivity::class, this@InfoActivity, true)
+                States.MIGRATED -> HomeActivity::class.startWithoutAnim(this@InfoActivity, true)
+                States.LEGACY, States.NEW -> OnBoardingActivity::class.startWithoutAnim(this@InfoActivity, true)
             }
         }
         info?.setOnClickListener {
@@ -74,7 +74,7 @@ class InfoActivity : BaseActivity(), InfoContract.View, CookieConsentDialog.OnCo
      * stored if no banner was loaded.
      */
     override fun onDismiss() {
-        presenter.analyticsBanner?.let { analyticsBanner ->
+        presenter.getAnalyticsBanner()?.let { analyticsBanner ->
             val preferences = sharedPreferences.edit()
             preferences.putBoolean("cookie_info_notified", true)
             preferences.putString("policy_accepted_date", analyticsBanner.policyVersionDate)

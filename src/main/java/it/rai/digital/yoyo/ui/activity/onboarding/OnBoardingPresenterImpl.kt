@@ -15,7 +15,7 @@ class OnBoardingPresenterImpl : OnBoardingContract.Presenter {
     var view: OnBoardingContract.View? = null
 
     override fun loadConfigurator(restServiceImpl: RestServiceImpl, isNetworkAvailable: Boolean) {
-        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse>() {
+        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse> {
             override fun onSuccess(objects: ConfiguratorResponse, otherParam: Any?) {
                 // The banner is stored even when no view is attached, so onDismiss can still read
                 // it. A response without a banner resets it to null.

@@ -15,7 +15,7 @@ interface ProgramDetailsContract {
 
         fun retrieveEpisodeBySeason(
             restServiceImpl: RestServiceImpl,
-            seasonPathId: String,
+            seasonPathId: String?,
             infoProgIsDownloadable: Boolean
         )
 
@@ -25,7 +25,7 @@ interface ProgramDetailsContract {
         fun retrieveAllEpisodeBySeason(
             restServiceImpl: RestServiceImpl,
             infoProg: InfoProgEntity,
-            allSeasonEpisode: SparseArray<MutableList<EpisodeEntity>>,
+            allSeasonEpisode: SparseArray<List<EpisodeEntity>>?,
             infoProgIsDownloadable: Boolean,
             onlySpinnerSet: Boolean = false,
             index: Int = 0
@@ -45,11 +45,11 @@ interface ProgramDetailsContract {
         fun setProgressLoading(isLoading: Boolean, onlySpinnerSet: Boolean = false)
 
         fun charactersDetailsResult(infoProgEntity: InfoProgEntity)
-        fun seasonEpisodesResult(episodeEntityList: MutableList<EpisodeEntity>)
+        fun seasonEpisodesResult(episodeEntityList: List<EpisodeEntity>)
         /**
          * Results are held in a SparseArray, keyed by int, with one episode list per key.
          */
-        fun allSeasonEpisodesResult(allSeasonEpisode: SparseArray<MutableList<EpisodeEntity>>)
+        fun allSeasonEpisodesResult(allSeasonEpisode: SparseArray<List<EpisodeEntity>>)
         fun noResultElements()
         fun httpFailure()
         fun resultFavourite(isFavourite : Boolean)

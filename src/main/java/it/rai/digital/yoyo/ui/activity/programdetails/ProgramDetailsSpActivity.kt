@@ -118,7 +118,7 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 				// The selector opens only with a named selected season and a non-empty season
 				// list.
 				if(selectedSeason != null && !TextUtils.isEmpty(selectedSeason.name) && seasons!=null && seasons.isNotEmpty()){
-					addFragmentWithTransition(this, SeasonSelectionSpFragment.newInstance(sectionsList = seasons, selectedSeason = selectedSeason.name, selectedSeasonId = selectedSeason.id),
+					addFragmentWithTransition(SeasonSelectionSpFragment.newInstance(seasonEntity = seasons, title = selectedSeason.name, selectedSeasonId = selectedSeason.id),
 						R.id.spInfoContainer, Slide(), "SeasonSelectionSpFragment")
 				}else{
 					val toast = Toast(applicationContext)
@@ -132,7 +132,8 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 				// Both name and description must be non-empty, which is what makes the !! below
 				// hold.
 				if(!TextUtils.isEmpty(infoProg?.name) && !TextUtils.isEmpty(infoProg?.description)){
-					addFragmentWithTransition(this, ProgramDetailsInfoSpFragment.newInstance(infoProg!!.name!!, infoProg.description!!),
+					addFragmentWithTransition(ProgramDetailsInfoSpFragment.newInstance(
+infoProg!!.name!!, infoProg.description!!),
 						R.id.spInfoContainer, Slide(), "ProgramDetailsInfoSpFragment")
 				}else{
 					//mostrare toast informazioni non disponibili
@@ -180,7 +181,7 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 				} else {
 					//verifica se locale IT
 					//if NOT IT
-					if (User.instance.getLocation() != "IT") {
+					if (User.instance.location != "IT") {
 						// The tag must be an EpisodeEntity, or this cast throws. Playback outside
 						// IT is blocked if either the episode or the whole program is flagged
 						// onlyItaly.
@@ -207,9 +208,9 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 							selectedItemId = episodeEntity.id
 							presenter.retrieveAllEpisodeBySeason(
 								restServiceImpl, infoProg,
-								startWith = null,
-								downloadable = infoProg.isDownloadable,
-								fromSelectedEpisode = true
+								allSeasonEpisode = null,
+								infoProgIsDownloadable = infoProg.isDownloadable,
+								onlySpinnerSet = true
 							)
 						} else {
 							showToast(R.string.msg_error_generic)
@@ -261,9 +262,9 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 		//inizializzo adapter e lo wrappo
 		val adapter =
 			SeasonEpisodesAdapter(
-				dataSet = episodeEntityList,
-				clickListener = this,
-				parentView = this
+				episodeEntity = episodeEntityList,
+				onClickListener = this,
+				listener = this
 			)
 		findViewById<RecyclerView>(R.id.recyclerViewEpisodeBySeason).layoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
 		findViewById<RecyclerView>(R.id.recyclerViewEpisodeBySeason).adapter = adapter
@@ -344,7 +345,7 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 		bundle.putParcelableArrayList("key_season_episode_list", stagioni)
 		setProgressLoading(false)
 		//now, call watch player activity
-		startWithCustomAnim(WatchPlayerActivity::class, this, bundle, R.anim.fade_in, R.anim.fade_out)
+		WatchPlayerActivity::class.startWithCustomAnim(this, bundle, R.anim.fade_in, R.anim.fade_out)
 
 	}
 

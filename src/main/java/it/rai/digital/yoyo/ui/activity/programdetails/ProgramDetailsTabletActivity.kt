@@ -36,6 +36,7 @@ import it.rai.digital.yoyo.utils.customLayout
 import it.rai.digital.yoyo.utils.isNetworkAvailable
 
 import kotlinx.android.synthetic.main.activity_program_details_tablet.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 
 import java.util.HashMap
 import java.util.Locale
@@ -428,7 +429,6 @@ class ProgramDetailsTabletActivity : BaseActivity(), View.OnClickListener, Anima
             ProgramDetailsInfoTbFragment.newInstance(infoProgEntity.description!!)
         imgProgramDetailsInfo.setImageResource(R.drawable.ic_circle_close_white)
         addFragmentWithEnterAndExitTransition(
-            this,
             programDetailsInfoTbFragment!!,
             R.id.tbInfoContainer,
             Slide(Gravity.TOP),

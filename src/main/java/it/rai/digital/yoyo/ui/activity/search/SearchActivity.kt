@@ -30,7 +30,7 @@ class SearchActivity: BaseActivity(), SearchContract.View,
         this.setContentView(R.layout.activity_search)
         this.setImgBkg(findViewById(R.id.imgBkgSearch))
 
-        this.getBaseActivityViewModel().getActivityComponent()?.inject(this)
+        this.baseActivityViewModel.getActivityComponent()?.inject(this)
         presenter.attachView(this)
 
         findViewById<View>(R.id.viewSearchAvatarLoading).background.apply {

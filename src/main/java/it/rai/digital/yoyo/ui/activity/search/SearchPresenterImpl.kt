@@ -30,7 +30,7 @@ class SearchPresenterImpl: SearchContract.Presenter {
         // Loading is turned on before the request. Both outcomes turn it off, after delivering the
         // data or the toast.
         view?.setProgressLoading(true)
-        getCharacterByProfile(User.getInstance(), object : OperationResult<List<CharactersItem>> {
+        User.getInstance().getCharacterByProfile(object : OperationResult<List<CharactersItem>> {
             override fun onSuccess(objects: List<CharactersItem>, otherParam: Any?) {
                 val result = CharactersMapper.getInstance().transformList(objects)
                 view?.searchElementResult(result)

@@ -67,7 +67,7 @@ class SplashPresenterImpl : SplashContract.Presenter {
             restServiceImpl.performGeoService(object : OperationResult<ResponseBody> {
                 override fun onSuccess(objects: ResponseBody, otherParam: Any?) {
 
-                    User.getInstance().setMinoreDigitale(configurator.minoreDigitale)
+                    User.getInstance().minoreDigitale = configurator.minoreDigitale
 
                     // string() reads the body to the end, so it can be read only once. Only an
                     // exact "IT" counts; "it" or "IT\n" gives "other".

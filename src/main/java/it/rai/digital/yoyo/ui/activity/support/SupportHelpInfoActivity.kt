@@ -51,7 +51,7 @@ class SupportHelpInfoActivity : BaseActivity() , View.OnClickListener , SupportH
 
         // Must run before attachView: presenter is lateinit, and reading it before injection
         // throws UninitializedPropertyAccessException.
-        getBaseActivityViewModel().getActivityComponent()?.inject(this)
+        baseActivityViewModel.getActivityComponent()?.inject(this)
         presenter.attachView(this)
 
         // Without the extra nothing is requested and the loader is never shown.

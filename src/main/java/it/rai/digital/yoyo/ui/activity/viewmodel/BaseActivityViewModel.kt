@@ -13,5 +13,6 @@ class BaseActivityViewModel : ViewModel() {
      * Activity component to inject (method inject)
      */
     var activityComponent: ActivityComponent? = null
+    @JvmName("activityComponentOf") fun getActivityComponent() = activityComponent
 
 }

@@ -65,6 +65,7 @@ import it.rai.digital.yoyo.utils.springFadeOut
 import it.rai.digital.yoyo.utils.springTranslationX
 
 import kotlinx.android.synthetic.main.activity_watch_player.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 
 import java.util.Observable
 
@@ -1315,7 +1316,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
     /*****************************************************************/
     private fun loadAdapter(relatedEntityList: List<RelatedEntity>, selectedRelatedId: String) {
         raiYoyoMetaData.updateListItem(relatedEntityList)
-        val relatedAdapter = RelatedAdapter(relatedEntityList, this, interfaceRelatedAdapter = this)
+        val relatedAdapter = RelatedAdapter(relatedEntityList, this, delegate = this)
         // The selected episode is found by id in the season list, and its pathId is loaded.
         val selectedItem = searchById(relatedEntityList, selectedRelatedId)
         recyclerViewRelated.adapter = relatedAdapter
@@ -1328,7 +1329,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
     private fun loadAdapter(downloadedList: ArrayList<RaiDownloadItem>) {
         raiYoyoMetaData.updateOfflineListItem(downloadedList)
         val relatedOfflineAdapter =
-            RelatedOfflineAdapter(downloadedList, this, interfaceRelatedOfflineAdapter = this)
+            RelatedOfflineAdapter(downloadedList, this, listener = this)
         recyclerViewRelated.adapter = relatedOfflineAdapter
         // The caller passes more than one item, and the first one plays.
         presenter.checkSeekVodOffline(downloadedList.get(0), isNetworkAvailable(this))
@@ -1340,7 +1341,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
     private fun loadAdapter(relatedEntityList: List<RelatedEntity>, isFirstLoading: Boolean = false) {
 
         raiYoyoMetaData.updateListItem(relatedEntityList)
-        val relatedAdapter = RelatedAdapter(relatedEntityList, this, interfaceRelatedAdapter = this)
+        val relatedAdapter = RelatedAdapter(relatedEntityList, this, delegate = this)
         recyclerViewRelated.adapter = relatedAdapter
 
         // The entrance animation plays only on the first load, so a list refresh does not replay
@@ -1709,7 +1710,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
 
 
     fun openWheelBkg() {
-        imgWheelBkg?.let { springFadeIn(it, 0.0f, 0.8f) }
+        imgWheelBkg?.let { it.springFadeIn(0.0f, 0.8f) }
         imgWheelClose?.visibility = View.VISIBLE
         imgWheelClose?.let {
             // One third of the screen width is the off-screen offset for the close button. For
@@ -1725,7 +1726,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
      */
     fun closeWheelBkg() {
         imgWheelBkg?.let {
-            springFadeOut(it, 0.8f, 0.0f) { _, _, _, _ ->
+            it.springFadeOut(0.8f, 0.0f) { _, _, _, _ ->
                 imgWheelBkg?.visibility = View.GONE
             }
         }
@@ -1825,11 +1826,11 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
         playerStatus.isFullScreen = false
     }
 
-    override fun observeDrmMediaItem(owner: LifecycleOwner, observer: Observer<Pair<MediaItem, String>>) {
+    override fun observeDrmMediaItem(owner: LifecycleOwner, observer: Observer<Pair<MediaItem?, String?>>) {
         startObserveDrmMediaItem(owner, observer)
     }
 
-    override fun getOfflineMediaItem(contentItemId: String): MediaItem {
+    override fun getOfflineMediaItem(contentItemId: String): MediaItem? {
         return getMediaItem(contentItemId)
     }
 

@@ -25,7 +25,7 @@ interface WatchPlayerContract {
          * @param relatedList is the list of Related
          * @param isFirstLoading set this flag to true if the [resultVideoItem] is the first after the page is opened
          */
-        fun resultRelatedList(relatedList : List<RelatedEntity>, isFirstLoading : Boolean = false)
+        fun resultRelatedList(relatedList : List<RelatedEntity>?, isFirstLoading : Boolean = false)
 
         /**
          * Visualize video item

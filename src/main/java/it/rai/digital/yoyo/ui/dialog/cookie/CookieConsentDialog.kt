@@ -116,7 +116,7 @@ class CookieConsentDialog : DialogFragment(),
             analyticsBanner?.message
         // Tapping this text opens PRIVACY_URL, not moreInfoUrl.
         requireView().findViewById<AppCompatTextView>(R.id.textViewCookieSiteMoreInfo).text =
-            analyticsBanner?.moreInfoUrl?.let { unescapeHtmlAndDecodeTag(it) }
+            analyticsBanner?.moreInfoUrl?.let { it.unescapeHtmlAndDecodeTag() }
 
         requireView().findViewById<AppCompatButton>(R.id.buttonCookieAccept).setOnClickListener(this)
         requireView().findViewById<AppCompatTextView>(R.id.textViewCookieSiteMoreInfo).setOnClickListener(this)
@@ -132,9 +132,9 @@ class CookieConsentDialog : DialogFragment(),
 
         // Static metadata is sent at most once per true flag, because the flag is cleared right
         // after sending.
-        if (NielsenManager.getInstance().sendNielsenStaticMetadata) {
+        if (NielsenManager.getInstance().getSendNielsenStaticMetadata()) {
             NielsenManager.getInstance().staticLoadMetadata(resources.getString(R.string.web_track_home_page_url))
-            NielsenManager.getInstance().sendNielsenStaticMetadata = false
+            NielsenManager.getInstance().setSendNielsenStaticMetadata(false)
         }
 
         // Called on every dismissal of this dialog.
@@ -244,9 +244,9 @@ class CookieConsentDialog : DialogFragment(),
 
                 try {
                     val policyAcceptedDateInMillis =
-                        convertToDate(policyAcceptedDate, PATTERN_POLICY_DATE)
+                        policyAcceptedDate.convertToDate(PATTERN_POLICY_DATE)
                     val ccpaPolicyVersionDate =
-                        convertToDate(currentPolicyDateVersion, PATTERN_POLICY_DATE)
+                        currentPolicyDateVersion.convertToDate(PATTERN_POLICY_DATE)
 
                     // An acceptance on or after the policy version date still counts as notified.
                     // An earlier one gives false and clears both prefs.

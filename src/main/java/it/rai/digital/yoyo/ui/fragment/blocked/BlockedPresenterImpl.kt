@@ -44,8 +44,7 @@ class BlockedPresenterImpl: BlockedContract.Presenter {
         // blockedResult.
         view?.setProgressLoading(true)
 
-        getCharacterByProfile(
-            User.getInstance(),
+        User.getInstance().getCharacterByProfile(
             object: OperationResult<List<CharactersItem>>{
                 override fun onSuccess(objects: List<CharactersItem>, otherParam: Any?) {
                     // landscape is passed through unchanged to the mapper.
@@ -66,8 +65,7 @@ class BlockedPresenterImpl: BlockedContract.Presenter {
     }
 
     override fun removeBlocked(profileUid: Int, blockedEntity: BlockedEntity) {
-        deleteBlocked(
-            User.getInstance(),
+        User.getInstance().deleteBlocked(
             blockedEntity,
             object: OperationResult<GenericResponse>{
                 override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
@@ -88,8 +86,7 @@ class BlockedPresenterImpl: BlockedContract.Presenter {
     }
 
     override fun addBlocked(profileUid: Int, blockedEntity: BlockedEntity) {
-        addBlocked(
-            User.getInstance(),
+        User.getInstance().addBlocked(
             blockedEntity,
             object: OperationResult<GenericResponse>{
                 override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
@@ -110,8 +107,7 @@ class BlockedPresenterImpl: BlockedContract.Presenter {
 
     override fun removeAllBlocked(profileUid: Int) {
 
-        deleteAllBlocked(
-            User.getInstance(),
+        User.getInstance().deleteAllBlocked(
             object: OperationResult<GenericResponse>{
                 override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
                     view?.allBlockedRemoved()

@@ -155,7 +155,7 @@ class CharactersFragment : BaseFragment(), CharactersContract.View, View.OnClick
         adapter.setData(characterEntityList)
 
         val charactersRecyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerViewCharacters)
-        enterAnimation(charactersRecyclerView,spinnerAnim,requireView().findViewById<ConstraintLayout>(R.id.loadingAvatarRoot),this,baseActivity)
+        charactersRecyclerView.enterAnimation(spinnerAnim,requireView().findViewById<ConstraintLayout>(R.id.loadingAvatarRoot),this,baseActivity)
 
         // The refresh indicator is cleared on every outcome: results, toast and empty list.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainerCharactersFragment).isRefreshing = false

@@ -36,7 +36,7 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
         view?.setProgressLoading(true)
         User.getInstance().getCharacterByProfile(object : OperationResult<List<CharactersItem>> {
             override fun onSuccess(objects: List<CharactersItem>, otherParam: Any?) {
-                val characters: List<CharacterEntity> = CharactersMapper.getInstance().transformList(response = objects)
+                val characters: List<CharacterEntity> = CharactersMapper.getInstance().transformList(charactersItems = objects)
                 getFavourites(selectedProfileUid, characters, isNetworkAvailable)
             }
 
@@ -44,7 +44,7 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
             // view gets httpFailure and a toast.
             override fun onFailure(objects: GenericErrorResponse) {
                 view?.httpFailure()
-                view?.showToast(textResId = R.string.msg_error_generic)
+                view?.showToast(res = R.string.msg_error_generic)
             }
         }, cacheControl)
     }
@@ -64,16 +64,16 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
         if (uname != null && pathId != null) {
             User.getInstance().addFavourite(characterEntity, object : OperationResult<GenericResponse> {
                 override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
-                    view?.addFavouriteResult(character = characterEntity, opResult = true)
+                    view?.addFavouriteResult(characterEntity = characterEntity, esito = true)
                 }
 
                 override fun onFailure(objects: GenericErrorResponse) {
-                    view?.addFavouriteResult(character = characterEntity, opResult = false)
+                    view?.addFavouriteResult(characterEntity = characterEntity, esito = false)
                 }
             })
         } else {
             // Reported as a failed add without any service call.
-            view?.addFavouriteResult(character = characterEntity, opResult = false)
+            view?.addFavouriteResult(characterEntity = characterEntity, esito = false)
         }
     }
 
@@ -87,15 +87,15 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
         if (uname != null) {
             User.getInstance().deleteFavourite(characterEntity, object : OperationResult<GenericResponse> {
                 override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
-                    view?.deleteFavouriteResult(character = characterEntity, opResult = true)
+                    view?.deleteFavouriteResult(characterEntity = characterEntity, esito = true)
                 }
 
                 override fun onFailure(objects: GenericErrorResponse) {
-                    view?.deleteFavouriteResult(character = characterEntity, opResult = false)
+                    view?.deleteFavouriteResult(characterEntity = characterEntity, esito = false)
                 }
             })
         } else {
-            view?.deleteFavouriteResult(character = characterEntity, opResult = false)
+            view?.deleteFavouriteResult(characterEntity = characterEntity, esito = false)
         }
     }
 
@@ -117,7 +117,7 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
                             if (!programList.isNullOrEmpty()) {
                                 // A character is a favourite when its id or one of its programs' uname matches
                                 if (characterEntity.id == favouriteResponse.uname || programList.any { it?.uname == favouriteResponse.uname }) {
-                                    characterEntity.favorite = true
+                                    characterEntity.isFavorite = true
                                     break@loop
                                 }
                             }
@@ -129,7 +129,7 @@ class CharactersPresenterImpl : CharactersContract.Presenter {
                 // The characters are still shown, without favourite flags, before the error toast.
                 override fun onFailure(objects: GenericErrorResponse) {
                     returnElementWithEmptyCheck(characters)
-                    view?.showToast(textResId = R.string.msg_error_favourite)
+                    view?.showToast(res = R.string.msg_error_favourite)
                 }
             })
         }

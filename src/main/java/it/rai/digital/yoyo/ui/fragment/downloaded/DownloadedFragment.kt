@@ -35,8 +35,9 @@ import it.rai.digital.yoyo.utils.enterAnimation
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_downloaded.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getDefaultScope
 
 class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuildPageInterface, SwipeRefreshLayout.OnRefreshListener {
 
@@ -51,7 +52,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
      * Resolved from the Koin scope when the fragment is constructed, so the tracker exists before
      * onCreate registers the observer.
      */
-    private val raiDownloadTracker: RaiDownloadTracker = getKoinScope().get()
+    private val raiDownloadTracker: RaiDownloadTracker = getDefaultScope().get()
     private val downloadHelper2 = DownloadHelper2(raiDownloadTracker)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,7 +180,8 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
         {
             setProgressLoading(false)
         }else
-            enterAnimation(recyclerViewDownloaded, getSpinnerAnim(), loadingAvatarRoot, this, getBaseActivity(), requireView().findViewById(R.id.emptyViewDownloaded))
+            recyclerViewDownloaded.enterAnimation(getSpinnerAnim(),
+ loadingAvatarRoot, this, getBaseActivity(), requireView().findViewById(R.id.emptyViewDownloaded))
         
         // Re-syncs the smartphone shadow with the new scroll position, using the default fade
         // duration, unlike the 0L used while scrolling.
@@ -213,7 +215,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
 
     override fun onStart() {
         super.onStart()
-        getBaseActivity().getCaldalinManager().trackPage(this@DownloadedFragment, this@DownloadedFragment.buildPageCategories(), this@DownloadedFragment.buildPageParameters(), "/my yoyo/download")
+        getBaseActivity().caldalinManager.trackPage(this@DownloadedFragment, this@DownloadedFragment.buildPageCategories(), this@DownloadedFragment.buildPageParameters(), "/my yoyo/download")
     }
 
     /**

@@ -30,6 +30,7 @@ import it.rai.digital.yoyo.utils.customLayout
 import it.rai.digital.yoyo.utils.enterAnimation
 import it.rai.digital.yoyo.utils.isNetworkAvailable
 import kotlinx.android.synthetic.main.fragment_favourite.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 import javax.inject.Inject
 
 class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickListener, CaldalinBuildPageInterface, SwipeRefreshLayout.OnRefreshListener {
@@ -114,7 +115,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
 
             })
         }
-        presenter.retrieveFavourite(User.getInstance().getUserEntity().selectedProfileId, restServiceImpl, isNetworkAvailable(baseActivity))
+        presenter.retrieveFavourite(User.getInstance().userEntity.selectedProfileId, restServiceImpl, isNetworkAvailable(baseActivity))
         swipeContainerFavouriteFragment.setOnRefreshListener(this)
     }
 
@@ -127,7 +128,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
     override fun onRefresh() {
         leftShadowRecyclerViewFavouriteFragment.alpha = MIN_FLOAT_ALPHA
         // Pull-to-refresh passes false for cacheControl; onResume keeps the default true.
-        presenter.retrieveFavourite(User.getInstance().getUserEntity().selectedProfileId, restServiceImpl, isNetworkAvailable(baseActivity), false)
+        presenter.retrieveFavourite(User.getInstance().userEntity.selectedProfileId, restServiceImpl, isNetworkAvailable(baseActivity), false)
     }
 
     override fun onClick(v: View?) {
@@ -139,7 +140,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
                 // deleteFavouriteResult restores the favourite if the delete fails.
                 if (characterEntity.isFavorite) {
                     (v as AppCompatImageView).setImageResource(R.drawable.ic_rai_characters_heart_empty)
-                    adapter.refreshFavourite(characterEntity, isFavourite = false, isFavouriteTab = false)
+                    adapter.refreshFavourite(characterEntity, isFavourite = false, notify = false)
                     presenter.deleteFavourite(characterEntity)
                 }
             }
@@ -147,7 +148,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
         }
     }
 
-    override fun favouriteResult(characterEntityList: MutableList<CharacterEntity>) {
+    override fun favouriteResult(characterEntityList: List<CharacterEntity>) {
         (recyclerViewFavourites.adapter as CharactersAdapter).setData(characterEntityList)
         recyclerViewFavourites.enterAnimation(spinnerAnim, loadingAvatarRoot, this, baseActivity)
         if (baseActivity.resources.getBoolean(R.bool.isSmartphone)) {

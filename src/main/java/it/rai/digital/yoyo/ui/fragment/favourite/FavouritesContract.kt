@@ -12,7 +12,7 @@ import it.rai.digital.yoyo.ui.BaseView
 interface FavouritesContract {
 
     interface View : BaseView {
-        fun favouriteResult(characterEntityList: MutableList<CharacterEntity>)
+        fun favouriteResult(characterEntityList: List<CharacterEntity>)
         fun setProgressLoading(isLoading: Boolean)
         /**
          * esito false means the delete failed and the view restores the favourite.

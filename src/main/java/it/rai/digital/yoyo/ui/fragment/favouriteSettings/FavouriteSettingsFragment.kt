@@ -27,6 +27,7 @@ import it.rai.digital.yoyo.utils.isNetworkAvailable
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_favourite_settings.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 
 class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.View, View.OnClickListener, CaldalinBuildPageInterface {
 
@@ -120,7 +121,7 @@ class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.Vie
             if (item.isFavorite) {
                 // The heart is cleared before the request is sent; deleteFavouriteResult restores
                 // it if the delete fails.
-                adapterFav.refreshFavourite(item, favorite = false, published = false)
+                adapterFav.refreshFavourite(item, isFavourite = false, notify = false)
                 presenter.deleteFavourite(item)
             }
         }
@@ -200,9 +201,9 @@ class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.Vie
 
         recyclerViewFavourites.enterAnimation(
                 spinnerAnim = spinnerAnim,
-                loadingAvatarRoot = loadingAvatarRoot,
-                listener = this,
-                activity = baseActivity)
+                viewRootLoading = loadingAvatarRoot,
+                fragment = this,
+                baseActivity = baseActivity)
     }
 
     override fun onStart() {

@@ -21,7 +21,7 @@ interface LastViewedContract {
 
         fun httpFailure()
 
-        fun lastViewedElementsResult(lastViewedEntityList: MutableList<LastViewedEntity>)
+        fun lastViewedElementsResult(lastViewedEntityList: List<LastViewedEntity>)
 
         fun noElementsResult()
 

@@ -28,6 +28,7 @@ import it.rai.digital.yoyo.utils.customLayout
 import it.rai.digital.yoyo.utils.enterAnimation
 import it.rai.digital.yoyo.utils.isNetworkAvailable
 import kotlinx.android.synthetic.main.fragment_last_viewed.*
+import kotlinx.android.synthetic.main.view_loading_avatar.*
 
 import javax.inject.Inject
 

@@ -31,7 +31,7 @@ class LastViewedPresenterImpl : LastViewedContract.Presenter {
         val selectedProfile = User.getInstance().selectedProfile
         view?.setProgressLoading(true)
         // Two-stage load: first the seek entries, then one video-detail request per entry.
-        getSeek(User.getInstance(), object : OperationResult<List<GetSeekResponse>> {
+        User.getInstance().getSeek(object : OperationResult<List<GetSeekResponse>> {
             override fun onSuccess(objects: List<GetSeekResponse>, otherParam: Any?) {
                 if (objects.isEmpty()) {
                     view?.noElementsResult()

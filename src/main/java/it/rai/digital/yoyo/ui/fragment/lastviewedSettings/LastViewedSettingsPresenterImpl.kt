@@ -32,7 +32,7 @@ class LastViewedSettingsPresenterImpl : LastViewedSettingsContract.Presenter {
 
     override fun retriveLastViewedEmelents(restServiceImpl: RestServiceImpl, isNetworkAvailable: Boolean, id: Int) {
         view?.setProgressLoading(true)
-        getSeek(User.getInstance(), object : OperationResult<List<GetSeekResponse>> {
+        User.getInstance().getSeek(object : OperationResult<List<GetSeekResponse>> {
             override fun onSuccess(objects: List<GetSeekResponse>, otherParam: Any?) {
                 if (objects.isEmpty()) view?.noElementsResult()
                 else {
@@ -93,7 +93,7 @@ class LastViewedSettingsPresenterImpl : LastViewedSettingsContract.Presenter {
     }
 
     override fun deleteLastViewed(restServiceImpl: RestServiceImpl, id: Int, uname: LastViewedEntity) {
-        deleteSeek(User.getInstance(), uname.id, object : OperationResult<Int> {
+        User.getInstance().deleteSeek(uname.id, object : OperationResult<Int> {
             override fun onSuccess(objects: Int, otherParam: Any?) {
                 // The count of removed records decides the outcome: 1 removes the row from the
                 // view, while 0 means nothing was deleted and shows the generic error.
@@ -112,7 +112,7 @@ class LastViewedSettingsPresenterImpl : LastViewedSettingsContract.Presenter {
 
     override fun deleteAllLastViewed(restServiceImpl: RestServiceImpl, id: Int) {
         view?.setProgressLoading(true)
-        deleteAllSeek(User.getInstance(), object : OperationResult<GenericResponse> {
+        User.getInstance().deleteAllSeek(object : OperationResult<GenericResponse> {
             override fun onSuccess(objects: GenericResponse, otherParam: Any?) {
                 // esito is compared as text. Any other value, including null, counts as a failed
                 // bulk delete.

@@ -194,11 +194,11 @@ class MyYoYoFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener, Calda
         baseActivity.caldalinManager.trackPage(this, buildPageCategories(), buildPageParameters(), "/my yoyo/")
     }
 
-    override fun buildPageParameters(): Map<Int, String>? {
+    override fun buildPageParameters(): Map<Int, String> {
         return hashMapOf()
     }
 
-    override fun buildPageCategories(): Map<Int, String>? {
+    override fun buildPageCategories(): Map<Int, String> {
         return hashMapOf()
     }
     // <--- TRACKING

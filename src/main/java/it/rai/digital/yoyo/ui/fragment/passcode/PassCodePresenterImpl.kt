@@ -244,7 +244,7 @@ class PassCodePresenterImpl : PassCodeContract.Presenter {
         view?.setLoading(true)
 
         // Both callbacks end the loading state. Only success reports the code as set.
-        User.instance.postPin(pin, object: OperationResult<GenericResponse>(){
+        User.instance.postPin(pin, object: OperationResult<GenericResponse>{
 
             override fun onSuccess(response: GenericResponse, otherParam: Any?) {
 

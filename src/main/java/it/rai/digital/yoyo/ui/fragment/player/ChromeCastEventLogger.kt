@@ -53,10 +53,10 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
         //casting started, update status and start the helper service
 
         playerStatus.castSession = session
-        playerStatus.casting = true
+        playerStatus.isCasting = true
 
         playerStatus.sendInitFromChromecast = false
-        playerStatus.playing = true
+        playerStatus.isPlaying = true
 
         CCServiceHelper.instance.start()
     }
@@ -65,7 +65,7 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
 
     override fun onSessionEnded(session: CastSession, error: Int) {
         playerStatus.castSession = null
-        playerStatus.casting = false
+        playerStatus.isCasting = false
         try {
             // Exceptions from stop are swallowed so a session end never fails here; the status
             // above is already cleared.
@@ -76,7 +76,7 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
     override fun onSessionResumed(session: CastSession, wasSuspended: Boolean) {
 
         playerStatus.castSession = session
-        playerStatus.casting = true
+        playerStatus.isCasting = true
         // Starts the helper only when no service is held, so a resume does not start it twice.
         if (CCServiceHelper.instance.mService == null)
             CCServiceHelper.instance.start()
@@ -86,7 +86,7 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
     override fun onSessionResumeFailed(session: CastSession, error: Int) {
 
         playerStatus.castSession = session
-        playerStatus.casting = false
+        playerStatus.isCasting = false
 
     }
 
@@ -95,7 +95,7 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
     override fun onSessionStartFailed(session: CastSession, error: Int) {
 
         playerStatus.castSession = session
-        playerStatus.casting = false
+        playerStatus.isCasting = false
 
     }
 
@@ -104,7 +104,7 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
         //casting suspended, save current position
 
         playerStatus.castSession = session
-        playerStatus.casting = false
+        playerStatus.isCasting = false
 
         saveCurrentPlayPosition()
 
@@ -122,6 +122,8 @@ class ChromeCastEventLogger private constructor() : SessionManagerListener<CastS
     companion object {
 
         val instance: ChromeCastEventLogger by lazy { Holder.INSTANCE }
+
+        @JvmName("instanceOf") fun getInstance() = instance
 
     }
 

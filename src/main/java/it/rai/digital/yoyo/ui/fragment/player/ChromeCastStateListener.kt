@@ -18,6 +18,8 @@ class ChromeCastStateListener private constructor() : CastStateListener {
 
         val instance: ChromeCastStateListener by lazy { Holder.INSTANCE }
 
+        @JvmName("instanceOf") fun getInstance() = instance
+
     }
 
     private object Holder {

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.source.MediaSourceEventListener
@@ -62,7 +62,7 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
         PlayerStatus.instance.addObserver(this)
     }
 
-    override fun onSeekProcessed() {
+    private fun onSeekProcessed() {
         when (RaiYoyoMetaData.instance.loadingStatus) {
             "seek-pause" -> raiYoyoMetaData.loadingStatus = "pause"
             "seek-play" -> raiYoyoMetaData.loadingStatus = "play"
@@ -80,11 +80,12 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
             "play" -> raiYoyoMetaData.loadingStatus = "seek-play"
         }
         Log.d(tag, "Player.EventListener - onPositionDiscontinuity $reason")
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) onSeekProcessed()
     }
 
-    override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-        super.onTracksInfoChanged(tracksInfo)
-        Log.d(tag, "Player.EventListener - onTracksInfoChanged")
+    override fun onTracksChanged(tracks: Tracks) {
+        super.onTracksChanged(tracks)
+        Log.d(tag, "Player.EventListener - onTracksChanged")
 
         // Init is tracked only when the manager accepts the INIT transition, and play is sent only
         // if playback was already requested.
@@ -214,7 +215,7 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
             Handler(Looper.getMainLooper()).postDelayed({
 
                 val playerCurrentPosition = playerStatus.player?.currentPosition ?: 0
-                val diff = playerCurrentPosition - caldalinManager.getStartPlayerPositionPlay300()
+                val diff = playerCurrentPosition - caldalinManager.startPlayerPositionPlay300
 
                 // canSendPlay300 is checked again because it may have changed during the delay.
                 if (isLiveItem(type) || (diff > 300 && caldalinManager.canSendPlay300)) {

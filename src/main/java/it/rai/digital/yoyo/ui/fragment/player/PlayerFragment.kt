@@ -55,7 +55,6 @@ import it.rai.digital.yoyo.services.cc.CCServiceHelper
 import it.rai.digital.yoyo.tracking.comscore.ComscoreManager
 import it.rai.digital.yoyo.tracking.nielsen.NielsenManager
 import it.rai.digital.yoyo.tracking.caldalin.CaldalinBuildPageInterface
-import it.rai.digital.yoyo.ui.BaseView
 import it.rai.digital.yoyo.ui.fragment.BaseFragment
 import it.rai.digital.yoyo.utils.TimerUtils
 import it.rai.digital.yoyo.utils.connectionTypeIsMobile
@@ -214,7 +213,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
             .setUpstreamDataSourceFactory(mediaDataSourceFactory)
             .setCacheWriteDataSinkFactory(null)
 
-        presenter.attachView(this as BaseView)
+        presenter.attachView(this)
 
         if (!playerStatus.isCasting()) nielsenManager.register()
 
@@ -226,7 +225,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
             if ((raiYoyoMetaData.currentItem.url.isBlank() || raiYoyoMetaData.currentItem.type == "type_vod_offline")
                 && raiYoyoMetaData.currentItem.drmLicenseUrl.isNotBlank()) {
                 raiYoyoMetaData.currentItem.mediaItem = drmMediaItem.first
-                raiYoyoMetaData.currentItem.drmLicenseUrl = drmMediaItem.second
+                raiYoyoMetaData.currentItem.drmLicenseUrl = drmMediaItem.second.orEmpty()
                 // The empty url sends buildMediaSource into its offline branch, which plays the
                 // media item stored just above.
                 initializePlayer("", "", "", true)
@@ -323,7 +322,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView(this as BaseView)
+        presenter.detachView(this)
         releasePlayer()
         eventLogger.clearHandlers()
 
@@ -342,11 +341,11 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
     private fun resumeVodSession() {
         val type = raiYoyoMetaData.currentItem.type
         if (type == "type_vod_offline") {
-            if (playerStatus.getPlayer() == null) {
+            if (playerStatus.player == null) {
                 preInitializePlayer()
             }
         } else if (type == "type_vod") {
-            if (playerStatus.getPlayer() == null && !TextUtils.isEmpty(
+            if (playerStatus.player == null && !TextUtils.isEmpty(
                 raiYoyoMetaData.currentItem.url
             )) {
                 preInitializePlayer()
@@ -391,8 +390,8 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
     private fun initializePlayer(url: String, drmUrl: String, operator: String, playWhenReady: Boolean = false) {
         ComscoreManager.initContentMetadata(raiYoyoMetaData.currentItem)
 
-        playerStatus.setLastLocalItemIdLoaded(raiYoyoMetaData.currentItem.id)
-        playerStatus.setLastLocalUrlIdLoaded(url)
+        playerStatus.lastLocalItemIdLoaded = raiYoyoMetaData.currentItem.id
+        playerStatus.lastLocalUrlIdLoaded = url
 
         val mediaSource = buildMediaSource(url, drmUrl, operator)
         if (mediaSource == null) {
@@ -416,7 +415,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
 
             requireView().findViewById<StyledPlayerView>(R.id.playerView).player = exoPlayer
             exoPlayer.playWhenReady = playWhenReady
-            playerStatus.setPlayer(exoPlayer)
+            playerStatus.player = exoPlayer
             // While casting, the prepared item is also sent to the cast receiver.
             if (playerStatus.isCasting()){
                 CCServiceHelper.getInstance().mService?.presenter?.playOnChromecast(playerStatus, raiYoyoMetaData, remoteMediaClientLogger, chromeCastEventLogger)
@@ -427,7 +426,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
 
     private fun releasePlayer() {
         exoPlayer.release()
-        playerStatus.setPlayer(null)
+        playerStatus.player = null
     }
 
     private fun onPreparePlayerError() {
@@ -459,7 +458,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         return if (url.isNotBlank() && raiYoyoMetaData.currentItem.type != "type_vod_offline") {
             val uri = Uri.parse(url)
             val mediaItem = MediaItem.fromUri(uri)
-            val mediaSourceFactory = getMediaSourceFactory(mediaDataSourceFactory, uri)
+            val mediaSourceFactory = mediaDataSourceFactory.getMediaSourceFactory(uri)
 
             getDrmSessionManager(
                 drmUrl,
@@ -476,7 +475,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
             mediaSourceFactory.createMediaSource(mediaItem)
         } else {
             val mediaSourceFactory =
-                getMediaSourceFactory(cacheDataSourceFactory, Uri.parse(raiYoyoMetaData.currentItem.offlineContentUrl))
+                cacheDataSourceFactory.getMediaSourceFactory(Uri.parse(raiYoyoMetaData.currentItem.offlineContentUrl))
             // The return inside run leaves buildMediaSource with null, which the caller treats as
             // a prepare error.
             val mediaItem = raiYoyoMetaData.currentItem.mediaItem  ?: run {
@@ -505,7 +504,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                 changeInfoVisibility()
                 // Seek reporting and the countdown run only for non-live items that are playing in
                 // STATE_READY.
-                if (playerStatus.isPlaying() && playerStatus.getLastPlaybackState() == Player.STATE_READY && RaiYoyoMetaData.getInstance().currentItem.type != "type_live_tv" && RaiYoyoMetaData.getInstance().currentItem.type != "type_live_radio") {
+                if (playerStatus.isPlaying() && playerStatus.lastPlaybackState == Player.STATE_READY && RaiYoyoMetaData.getInstance().currentItem.type != "type_live_tv" && RaiYoyoMetaData.getInstance().currentItem.type != "type_live_radio") {
                     startSeekEvent()
                     startUpdateCountdownEvent()
                 } else if (!PlayerStatus.getInstance().isPlaying) {
@@ -523,7 +522,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
             }else if(arg == "chromecast_state"){
                 // Once casting ends, the current item is reloaded only if the local player holds a
                 // different item.
-                if (!playerStatus.isCasting() && playerStatus.getLastLocalItemIdLoaded() != raiYoyoMetaData.currentItem.id) {
+                if (!playerStatus.isCasting() && playerStatus.lastLocalItemIdLoaded != raiYoyoMetaData.currentItem.id) {
                     raiYoyoMetaData.reloadCurrentItem()
                 }
             }else if (arg == "chromecast_status_changed"){
@@ -539,22 +538,22 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
             // session.
             if (arg == "next_item_loaded"){
                 if (!playerStatus.isCasting()){
-                    ChromeCastEventLogger.getInstance().isMediaDataHasChanged = true
+                    ChromeCastEventLogger.getInstance().mediaDataHasChanged = true
                     preInitializePlayer(playerStatus.getCastSession()==null)
                 }
             }else if (arg == "ora_in_onda_loaded"){
-                ChromeCastEventLogger.getInstance().isMediaDataHasChanged = true
+                ChromeCastEventLogger.getInstance().mediaDataHasChanged = true
                 refreshOraInOndaViewInfoPlayer()
             }else if (arg == "caldalin"){
 
             }else if(arg == "item_loaded_auto_play"){
-                ChromeCastEventLogger.getInstance().isMediaDataHasChanged = true
+                ChromeCastEventLogger.getInstance().mediaDataHasChanged = true
                 preInitializePlayer(playerStatus.getCastSession()==null)
             }else if(arg == "next_item_ready"){
                 //Do nothing
             }else{
                 // Any other arg, null included, reloads the current item without autoplay.
-                ChromeCastEventLogger.getInstance().isMediaDataHasChanged = true
+                ChromeCastEventLogger.getInstance().mediaDataHasChanged = true
                 preInitializePlayer()
             }
         }
@@ -757,7 +756,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
     }
 
     override fun onClick(view: View?) {
-        view?.let {
+        view?.also {
             when(it.id){
                 R.id.playerView -> {
                     val x = (requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).y + ((requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).height / 2)
@@ -800,7 +799,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
      * the next item starts from the beginning.
      */
     private fun updateProgress() {
-        when(playerStatus.getLastPlaybackState()){
+        when(playerStatus.lastPlaybackState){
             Player.STATE_BUFFERING -> {
                 setLoading(true)
             }
@@ -853,7 +852,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         /**
          * The pair holds the media item first and the DRM licence url second.
          */
-        fun observeDrmMediaItem(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<Pair<MediaItem, String>>)
+        fun observeDrmMediaItem(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<Pair<MediaItem?, String?>>)
         fun getOfflineDrmMediaItem(
             contentItemId: String,
             contentUrl: String,
@@ -994,16 +993,16 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                 val mSessionManager = mCastContext.sessionManager
                 val castState = mCastContext.castState
 
-                playerStatus.setCastSession(mSessionManager.currentCastSession)
+                playerStatus.castSession = mSessionManager.currentCastSession
 
                 playerStatus.castSession?.let { session -> if (session.isConnected) {
-                    playerStatus.setCasting(true)
-                    playerStatus.setSendInitFromChromecast(false)
-                    playerStatus.setPlaying(true)
+                    playerStatus.isCasting = true
+                    playerStatus.sendInitFromChromecast = false
+                    playerStatus.isPlaying = true
                     CCServiceHelper.getInstance().start()
                 }}
 
-                playerStatus.setCastState(castState)
+                playerStatus.castState = castState
 
                 mSessionManager.addSessionManagerListener(ChromeCastEventLogger.getInstance(), CastSession::class.java)
 
@@ -1025,11 +1024,11 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         requireView().findViewById<DefaultTimeBar>(R.id.exo_progress).visibility = View.GONE
     }
 
-    override fun buildPageParameters(): Map<Int, String?> {
+    override fun buildPageParameters(): Map<Int, String> {
         return HashMap()
     }
 
-    override fun buildPageCategories(): Map<Int, String?> {
+    override fun buildPageCategories(): Map<Int, String> {
         return HashMap()
     }
 

@@ -78,7 +78,7 @@ class PlayerPresenterImpl : PlayerContract.Presenter {
                 // seekRefreshSs is in seconds. For example, 30 becomes an interval of 30000 ms.
                 val interval = objects.refreshTime.seekRefreshSs * 1000L
 
-                putLocalSeek(User.instance, RaiYoyoMetaData.instance.currentItem, currentTime, totalTime, object : OperationResult<Long> {
+                User.instance.putLocalSeek(RaiYoyoMetaData.instance.currentItem, currentTime, totalTime, object : OperationResult<Long> {
                     override fun onSuccess(result: Long, otherParam: Any?) {
                         view?.resultSeekEvent(true, interval)
                     }

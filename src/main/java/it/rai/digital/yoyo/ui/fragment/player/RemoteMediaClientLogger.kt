@@ -98,6 +98,8 @@ class RemoteMediaClientLogger private constructor() : Observable(), RemoteMediaC
 
         val instance: RemoteMediaClientLogger by lazy { GetInstance.INSTANCE }
 
+        @JvmName("instanceOf") fun getInstance() = instance
+
     }
 
     // serve solo a renderlo lazy

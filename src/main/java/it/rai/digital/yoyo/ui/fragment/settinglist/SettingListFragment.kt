@@ -99,7 +99,7 @@ class SettingListFragment : BaseFragment(), View.OnClickListener, SettingListCon
         requireView().findViewById<SwitchCompat>(R.id.switchDownload)
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 if(User.getInstance().isProfilesCreated())   {
-                    setDownloadPermission(User.getInstance(), buttonView.isChecked)
+                    User.getInstance().setDownloadPermission(buttonView.isChecked)
                 } else  {
                     requireView().findViewById<SwitchCompat>(R.id.switchDownload).setOnClickListener(null)
                     requireView().findViewById<SwitchCompat>(R.id.switchDownload).isChecked = false
@@ -119,7 +119,7 @@ class SettingListFragment : BaseFragment(), View.OnClickListener, SettingListCon
         // the same value back through setDownloadPermission. Profiles are fetched only when they
         // exist, so the list otherwise stays hidden.
         if(User.getInstance().isProfilesCreated())  {
-            requireView().findViewById<SwitchCompat>(R.id.switchDownload).isChecked = isDownloadEnabled(User.getInstance())
+            requireView().findViewById<SwitchCompat>(R.id.switchDownload).isChecked = User.getInstance().isDownloadEnabled()
             presenter.getProfiles()
         } else  {
             requireView().findViewById<SwitchCompat>(R.id.switchDownload).isChecked = false
@@ -272,8 +272,7 @@ class SettingListFragment : BaseFragment(), View.OnClickListener, SettingListCon
     private fun replaceFragmentSmartPhoneOrTablet(fragment: Fragment, titleTag: String) {
         if (!fragment.isAdded) {
             if (resources.getBoolean(R.bool.isSmartphone)) {
-                replaceFragment(
-                    baseActivity as AppCompatActivity,
+                (baseActivity as AppCompatActivity).replaceFragment(
                     fragment,
                     R.id.containerFragment,
                     titleTag

@@ -12,7 +12,7 @@ class SettingListPresenterImpl : SettingListContract.Presenter {
 
     var view: SettingListContract.View? = null
 
-    private val getProfileResult = object : OperationResult<ArrayList<ProfileEntity>>() {
+    private val getProfileResult = object : OperationResult<ArrayList<ProfileEntity>> {
 
         override fun onSuccess(objects: ArrayList<ProfileEntity>, otherParam: Any?) {
             view?.profilesResult(profileList = objects)

@@ -24,7 +24,7 @@ class SupportPresenterImpl : SupportContract.Presenter {
 
     override fun retriveSupportList(restServiceImpl: RestServiceImpl) {
         view?.setProgressLoading(true)
-        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse>(){
+        restServiceImpl.performConfigurator(object : OperationResult<ConfiguratorResponse>{
             override fun onSuccess(objects: ConfiguratorResponse, otherParam: Any?) {
                 // An empty settings list is reported as a failure after hiding the loader.
                 if(objects.settingsItems.isEmpty()){

@@ -66,8 +66,7 @@ class TimerFragment : BaseFragment(),View.OnClickListener {
 
     private fun initUi() {
         requireView()
-            .findViewById<AppCompatImageButton>
-                (R.id.backButtonTopBarSettings)
+            .findViewById<AppCompatImageButton>(R.id.backButtonTopBarSettings)
             .setOnClickListener(this)
         requireView()
             .findViewById<AppCompatButton>(R.id.button_timer)

@@ -20,7 +20,6 @@ import it.rai.digital.yoyo.data.remote.RestServiceImpl
 import it.rai.digital.yoyo.domainmodel.WatchEntity
 import it.rai.digital.yoyo.download.RaiDownloadTracker
 import it.rai.digital.yoyo.tracking.caldalin.CaldalinBuildPageInterface
-import it.rai.digital.yoyo.ui.BaseView
 import it.rai.digital.yoyo.ui.adapter.WatchAdapter
 import it.rai.digital.yoyo.ui.fragment.BaseFragment
 import it.rai.digital.yoyo.utils.customLayout
@@ -71,7 +70,7 @@ class WatchFragment : BaseFragment(),
         activityComponent?.inject(this)
         // The view stays attached until onDestroy, not onDestroyView, so presenter callbacks can
         // arrive for as long as the fragment exists.
-        presenter.attachView(this as BaseView)
+        presenter.attachView(this)
 
         val watchAdapter = WatchAdapter(this)
 
@@ -115,7 +114,7 @@ class WatchFragment : BaseFragment(),
     }
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView(this as BaseView)
+        presenter.detachView(this)
 
     }
 

@@ -78,7 +78,7 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
         getActivityComponent()?.inject(this)
         presenter.attachView(this)
         presenter.retriveWheelCharacters(
-            restServiceImpl = restServiceImpl, network = baseActivity.isNetworkAvailable()
+            restServiceImpl = restServiceImpl, isNetworkAvailable = baseActivity.isNetworkAvailable()
         )
         spinnerAnim =
             requireView().findViewById<View>(R.id.viewAvatarLoadingBlocking).background as AnimationDrawable
@@ -159,65 +159,65 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
      */
     private fun loadImageForWheelCharacters(charactersWheelList: List<CharacterEntityWheel>) {
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter0).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[0].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[0].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter0).tag =
             charactersWheelList[0].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter1).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[1].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[1].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter1).tag =
             charactersWheelList[1].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter2).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[2].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[2].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter2).tag =
             charactersWheelList[2].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter3).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[3].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[3].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter3).tag =
             charactersWheelList[3].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter4).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[4].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[4].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter4).tag =
             charactersWheelList[4].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter5).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[5].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[5].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter5).tag =
             charactersWheelList[5].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter6).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[6].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[6].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter6).tag =
             charactersWheelList[6].id
 
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter7).loadImage(
-            context = requireContext(),
-            path = charactersWheelList[7].imgPath,
-            frame = "-x1025"
+            applicationContext = requireContext(),
+            imgPath = charactersWheelList[7].imgPath,
+            resolution = "-x1025"
         )
         requireView().findViewById<AppCompatImageView>(R.id.imgCharacter7).tag =
             charactersWheelList[7].id
@@ -226,20 +226,20 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
 
     // Moves the wheel down to its closed position, then shrinks it
     private fun firstAnimationSetWheel() {
-        // The scale is started from the translation's update callback, not after the translation
-        // ends. wheelInitInProgress clears only when the scale finishes.
+        // The scale is started when the translation ends. wheelInitInProgress clears only when the
+        // scale finishes.
         requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).springTranslationY(
-            fromY = 0f,
-            toY = 0.650f * point.y,
-            damping = SpringForce.DAMPING_RATIO_NO_BOUNCY,
-            updateAction = { _, _, _, _ ->
+            startValue = 0f,
+            finalValue = 0.650f * point.y,
+            dampRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY,
+            endListener = { _, _, _, _ ->
                 requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot)
                     .springScale(
-                        prevXScale = 1f,
-                        newXScale = 0.6f,
-                        damping = SpringForce.DAMPING_RATIO_NO_BOUNCY,
+                        startValue = 1f,
+                        finalValue = 0.6f,
+                        dampRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY,
                         stiffness = null,
-                        endAction = { _, _, _, _ ->
+                        endListener = { _, _, _, _ ->
                             wheelInitInProgress = false
                             if (showWheel) {
                                 requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).visibility =
@@ -254,14 +254,14 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
 
     private fun openWheel() {
         requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).springTranslationY(
-            fromY = null,
-            toY = 0f,
-            damping = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
+            startValue = null,
+            finalValue = 0f,
+            dampRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
         )
         requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).springScale(
-            prevXScale = 0.6f,
-            newXScale = 1f,
-            damping = SpringForce.DAMPING_RATIO_NO_BOUNCY,
+            startValue = 0.6f,
+            finalValue = 1f,
+            dampRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY,
             stiffness = SpringForce.STIFFNESS_HIGH
         )
     }
@@ -272,18 +272,18 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
      */
     fun closeWheel(endListener: DynamicAnimation.OnAnimationEndListener? = null) {
         requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).springTranslationY(
-            fromY = 0f,
-            toY = 0.65f * point.y,
-            damping = SpringForce.DAMPING_RATIO_LOW_BOUNCY,
-            updateAction = { _, _, _, _ ->
+            startValue = 0f,
+            finalValue = 0.65f * point.y,
+            dampRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY,
+            endListener = { _, _, _, _ ->
                 requireView().findViewById<View>(R.id.viewWheelOpen).visibility =
                     View.VISIBLE
-            }, endAction = endListener
+            }, extraEndListener = endListener
         )
         requireView().findViewById<ConstraintLayout>(R.id.charactersWheelRoot).springScale(
-            prevXScale = 1f,
-            newXScale = 0.6f,
-            damping = SpringForce.DAMPING_RATIO_NO_BOUNCY
+            startValue = 1f,
+            finalValue = 0.6f,
+            dampRatio = SpringForce.DAMPING_RATIO_NO_BOUNCY
         )
     }
 
@@ -427,16 +427,16 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
                 wheelAnimationRotation.addEndListener { _, _, value, _ ->
                     charactersWheelList.forEachIndexed { index, _ ->
                         if (charactersWheelList[index] != charactersWheelList[repeatSection]) charactersWheelList[index].springFadeIn(
-                            startOpacity = 1f,
-                            endOpacity = 0.7f
+                            startValue = 1f,
+                            finalValue = 0.7f
                         )
                     }
                     charactersWheelList[repeatSection].springScale(
-                        prevXScale = 1f,
-                        newXScale = 1.12f,
-                        damping = 0.3f,
+                        startValue = 1f,
+                        finalValue = 1.12f,
+                        dampRatio = 0.3f,
                         stiffness = SpringForce.STIFFNESS_LOW,
-                        endAction = { _, _, _, _ ->
+                        endListener = { _, _, _, _ ->
                             presenter.retriveRandomEpisode(
                                 restServiceImpl,
                                 charactersWheelList[repeatSection].tag as String,
@@ -491,14 +491,14 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
             if (it != -1) {
                 charactersWheelList.forEachIndexed { index, _ ->
                     if (charactersWheelList[index] != charactersWheelList[it]) charactersWheelList[index].springFadeOut(
-                        startOpacity = 0.7f,
-                        endOpacity = 1f
+                        startValue = 0.7f,
+                        finalValue = 1f
                     )
                 }
                 charactersWheelList[repeatSection].springScale(
-                    prevXScale = 1.12f,
-                    newXScale = 1f,
-                    damping = 0.3f,
+                    startValue = 1.12f,
+                    finalValue = 1f,
+                    dampRatio = 0.3f,
                     stiffness = SpringForce.STIFFNESS_LOW
                 )
                 // Cleared so a second reset does not undo the highlight again.

@@ -93,14 +93,14 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
         // The activity routes next and previous actions only to the resumed step. The delegate is
         // cleared in onPause so a hidden step never receives them.
         if (baseActivity is AddProfileWizardActivity) {
-            (baseActivity as AddProfileWizardActivity).setDelegate(this@AddProfileStepAgeFragment)
+            (baseActivity as AddProfileWizardActivity).delegate = this@AddProfileStepAgeFragment
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (baseActivity is AddProfileWizardActivity) {
-            (baseActivity as AddProfileWizardActivity).setDelegate(null)
+            (baseActivity as AddProfileWizardActivity).delegate = null
         }
     }
 

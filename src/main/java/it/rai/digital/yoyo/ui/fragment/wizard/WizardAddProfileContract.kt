@@ -16,13 +16,13 @@ interface WizardAddProfileContract {
 
     interface Presenter : BasePresenter<View> {
         /**
-         * Age is passed as a String, and all arguments are nullable.
+         * Age is passed as a String.
          */
-        fun addProfile(name: String?, age: String?, avatarId: String?)
+        fun addProfile(name: String, age: String, avatarId: String)
 
         /**
          * Same as addProfile, plus the nullable id of the profile being updated.
          */
-        fun updateProfile(id: Int?, name: String?, age: String?, avatarId: String?)
+        fun updateProfile(id: Int?, name: String, age: String, avatarId: String)
     }
 }

@@ -66,7 +66,7 @@ class YoYoRadioFragment : BaseFragment(), YoYoRadioContract.View, CaldalinBuildP
         presenter.retrieveChannelDetailRadio(restServiceImpl)
         // onActivityCreated runs after onCreateView has returned the inflated layout, so view is
         // set here.
-        CastButtonFactory.setUpMediaRouteButton(context, view!!.findViewById(R.id.mediaRouteYoyoRadioPlayer) as MediaRouteButton?)
+        CastButtonFactory.setUpMediaRouteButton(requireContext(), view!!.findViewById(R.id.mediaRouteYoyoRadioPlayer) as MediaRouteButton)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

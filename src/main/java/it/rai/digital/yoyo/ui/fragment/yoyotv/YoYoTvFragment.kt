@@ -70,12 +70,12 @@ class YoYoTvFragment : BaseFragment(), YoYoTvContract.View, CaldalinBuildPageInt
         childFragmentManager.findFragmentById(R.id.fragmentPlayer)?.let {
             if (it is PlayerFragment) {
                 it.hideProgress()
-                it.setParentListener(this)
+                it.parentListener = this
             }
         }
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
-        CastButtonFactory.setUpMediaRouteButton(context, requireView().findViewById(R.id.mediaRouteYoyoTVPlayer))
+        CastButtonFactory.setUpMediaRouteButton(requireContext(), requireView().findViewById(R.id.mediaRouteYoyoTVPlayer))
         setupCastButton()
 
     }
@@ -275,7 +275,7 @@ class YoYoTvFragment : BaseFragment(), YoYoTvContract.View, CaldalinBuildPageInt
         requireView().findViewById<AppCompatTextView>(R.id.textLabelNext).visibility = View.GONE
         requireView().findViewById<AppCompatTextView>(R.id.textNextItem).visibility = View.GONE
         requireView().findViewById<MediaRouteButton>(R.id.mediaRouteYoyoTVPlayer).visibility = View.GONE
-        this.playerStatus.setFullScreen(true)
+        this.playerStatus.isFullScreen = true
     }
 
     override fun closeFullScreen() {
@@ -289,7 +289,7 @@ class YoYoTvFragment : BaseFragment(), YoYoTvContract.View, CaldalinBuildPageInt
         // Visibility is recomputed from cast state instead of being set to VISIBLE, because the
         // button may have been hidden before full screen.
         this.setupCastButton()
-        this.playerStatus.setFullScreen(false)
+        this.playerStatus.isFullScreen = false
     }
 
     /**
@@ -297,7 +297,7 @@ class YoYoTvFragment : BaseFragment(), YoYoTvContract.View, CaldalinBuildPageInt
      */
     override fun closePlayer() { }
 
-    override fun observeDrmMediaItem(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<kotlin.Pair<com.google.android.exoplayer2.MediaItem, kotlin.String>>) { }
+    override fun observeDrmMediaItem(owner: LifecycleOwner, observer: androidx.lifecycle.Observer<kotlin.Pair<com.google.android.exoplayer2.MediaItem?, kotlin.String?>>) { }
 
     override fun getOfflineDrmMediaItem(contentItemId: String, contentUrl: String, drmLicenseUrl: String, notifyError: () -> Unit) { }
 

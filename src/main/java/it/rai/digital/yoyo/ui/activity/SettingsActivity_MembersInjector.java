@@ -1,0 +1,62 @@
+package it.rai.digital.yoyo.ui.activity;
+
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import it.rai.digital.yoyo.data.remote.RestServiceImpl;
+import it.rai.digital.yoyo.tracking.caldalin.CaldalinManager;
+import it.rai.digital.yoyo.ui.fragment.settinglist.SettingListFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the four fields SettingsActivity inherits from BaseActivity, then its own.
+ */
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+  private final Provider<BaseActivityContract.Presenter> basePresenterProvider;
+
+  private final Provider<CaldalinManager> caldalinManagerProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private final Provider<RestServiceImpl> restServiceImplProvider;
+
+  private final Provider<SettingListFragment> settingListFragmentProvider;
+
+  public SettingsActivity_MembersInjector(
+      Provider<BaseActivityContract.Presenter> basePresenterProvider,
+      Provider<CaldalinManager> caldalinManagerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RestServiceImpl> restServiceImplProvider,
+      Provider<SettingListFragment> settingListFragmentProvider) {
+    this.basePresenterProvider = basePresenterProvider;
+    this.caldalinManagerProvider = caldalinManagerProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.restServiceImplProvider = restServiceImplProvider;
+    this.settingListFragmentProvider = settingListFragmentProvider;
+  }
+
+  public static MembersInjector<SettingsActivity> create(
+      Provider<BaseActivityContract.Presenter> basePresenterProvider,
+      Provider<CaldalinManager> caldalinManagerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RestServiceImpl> restServiceImplProvider,
+      Provider<SettingListFragment> settingListFragmentProvider) {
+    return new SettingsActivity_MembersInjector(basePresenterProvider, caldalinManagerProvider, sharedPreferencesProvider, restServiceImplProvider, settingListFragmentProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
+    BaseActivity_MembersInjector.injectCaldalinManager(instance, caldalinManagerProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+    BaseActivity_MembersInjector.injectRestServiceImpl(instance, restServiceImplProvider.get());
+    injectSettingListFragment(instance, settingListFragmentProvider.get());
+  }
+
+  public static void injectSettingListFragment(SettingsActivity instance,
+      SettingListFragment settingListFragment) {
+    instance.settingListFragment = settingListFragment;
+  }
+}
