@@ -62,19 +62,21 @@ class InfoProgramMapper private constructor(){
         } else {
             null
         }
-        val infoProg = InfoProgEntity(id = responseBE.programInfo?.id ?: "",
-            pathId = responseBE.programInfo?.pathId ?: "",
+        val infoProg = InfoProgEntity(uname = responseBE.programInfo?.id ?: "",
+            dlPath = responseBE.programInfo?.pathId ?: "",
             name = responseBE.name ?: "",
-            images = urlImg,
+            imgPath = urlImg,
             description = responseBE.programInfo?.description,
             seasons = seasons,
-            secondaryGenre = genr,
-            geoProtection = geoProtection,
-            year = responseBE.programInfo?.year,
-            canale= chann,
-            downloadable = downloadable,
-            macroGenre = macroGenre
+            genere = genr,
+            onlyItaly = geoProtection,
+            anno = responseBE.programInfo?.year,
+            channel= chann,
+            isFavourite = false,
+            isDownloadable = downloadable,
+            sottogenere = macroGenre
         )
+
         return infoProg
     }
 

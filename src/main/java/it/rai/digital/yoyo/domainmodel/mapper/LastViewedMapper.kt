@@ -109,17 +109,17 @@ class LastViewedMapper private constructor() {
                 val lastViewedtItem = LastViewedEntity(
                     id = responseVideoItem.id ?: "",
                     pathId = responseVideoItem.pathId ?: "",
-                    contentUrl = responseVideoItem.video?.contentUrl ?: "",
-                    releated = releated,
-                    name = unescapeHtmlAndDecodeUTF8(episodeTitle),
-                    type = unescapeHtmlAndDecodeUTF8(ept),
-                    seek = seek,
-                    totalSeek = totalSeek,
-                    images = images,
+                    url = responseVideoItem.video?.contentUrl ?: "",
+                    related = releated,
+                    title = unescapeHtmlAndDecodeUTF8(episodeTitle),
+                    subTitle = unescapeHtmlAndDecodeUTF8(ept),
+                    currentTime = seek,
+                    totalTime = totalSeek,
+                    imgPath = images,
                     daysToExpiration = "",
-                    availabilities ="",
-                    isSerie = t,
-                    geoProtection = geoProtection
+                    label = null,
+                    isDownloadable = t,
+                    onlyItaly = geoProtection
                 )
                 return lastViewedtItem
             }else{
@@ -127,19 +127,20 @@ class LastViewedMapper private constructor() {
                 val lastViewedtItem = LastViewedEntity(
                     id = responseVideoItem.id ?: "",
                     pathId = responseVideoItem.pathId ?: "",
-                    contentUrl = responseVideoItem.video?.contentUrl ?: "",
-                    releated = releated,
-                    name = unescapeHtmlAndDecodeUTF8(episodeTitle),
-                    type = unescapeHtmlAndDecodeUTF8(ept),
-                    seek = seek,
-                    totalSeek = totalSeek,
-                    images = images,
-                    daysToExpiration = "",
-                    availabilities =availabilities.checkAvailability(5,currentDate),
+                    url = responseVideoItem.video?.contentUrl ?: "",
+                    related = releated,
+                    title = unescapeHtmlAndDecodeUTF8(episodeTitle),
+                    subTitle = unescapeHtmlAndDecodeUTF8(ept),
+                    currentTime = seek,
+                    totalTime = totalSeek,
+                    imgPath = images,
+                    daysToExpiration = availabilities.checkAvailability(5,currentDate),
+                    label = null,
 
-                    isSerie = t,
-                    geoProtection = geoProtection
+                    isDownloadable = t,
+                    onlyItaly = geoProtection
                 )
+
                 return lastViewedtItem
             }
         }

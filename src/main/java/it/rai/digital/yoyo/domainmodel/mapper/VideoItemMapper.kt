@@ -119,23 +119,23 @@ class VideoItemMapper private constructor() {
         // A relative or empty image path is prefixed with the host literal. The channel name falls
         // back to its default only when the id is null, not when it is blank.
         return RaiDownloadItem(
-            videoId = responseBE.id.orEmpty(),
-            programmeId = responseBE.programInfo?.id.orEmpty(),
-            channelName = responseBE.auditelChannelId ?: "Rai Yoyo",
-            videoUrl = responseBE.video?.contentUrl.orEmpty(),
-            itemTitle = responseBE.episodeTitle.orEmpty(),
-            replayDescription = replayDescription,
-            timePublishedExpire = responseBE.availabilities?.expirationDate,
-            ageRatings = emptyList(),
+            contentItemId = responseBE.id.orEmpty(),
+            programId = responseBE.programInfo?.id.orEmpty(),
+            auditelChannelId = responseBE.auditelChannelId ?: "Rai Yoyo",
+            contentUrl = responseBE.video?.contentUrl.orEmpty(),
+            title = responseBE.episodeTitle.orEmpty(),
+            subtitle = replayDescription,
+            availability = responseBE.availabilities?.expirationDate,
+            associatedProfilesId = emptyList(),
             episode =  responseBE.episode.orEmpty(),
             season = responseBE.season.orEmpty(),
-            genre =  responseBE.genres?.firstOrNull()?.name.orEmpty(),
-            subgenre = responseBE.subgenres?.firstOrNull()?.name.orEmpty(),
-            imageUrl = if(image.startsWith("http")) image else "https://www.raiplay.it" + image,
-            rightsItaly = rightsManagement,
+            genres =  responseBE.genres?.firstOrNull()?.name.orEmpty(),
+            subGenres = responseBE.subgenres?.firstOrNull()?.name.orEmpty(),
+            image = if(image.startsWith("http")) image else "https://www.raiplay.it" + image,
+            italyOnly = rightsManagement,
             typology = responseBE.programInfo?.typologies?.firstOrNull()?.name.orEmpty(),
-            programInfoName = responseBE.programInfo?.name.orEmpty(),
-            name = responseBE.name.orEmpty()
+            infoProgName = responseBE.programInfo?.name.orEmpty(),
+            completeName = responseBE.name.orEmpty()
         )
     }
 

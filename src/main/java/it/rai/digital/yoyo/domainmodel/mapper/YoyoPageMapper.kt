@@ -130,26 +130,26 @@ class YoyoPageMapper {
         return if (lanci?.availabilities == null) {
             WatchEntity(
                 id = lanci?.id.orEmpty(),
-                programName = episodeTitle.unescapeHtmlAndDecodeUTF8(),
-                label = episodeLabel.unescapeHtmlAndDecodeUTF8(),
-                thumbnail = thumb,
+                title = episodeTitle.unescapeHtmlAndDecodeUTF8(),
+                subTitle = episodeLabel.unescapeHtmlAndDecodeUTF8(),
+                imgPath = thumb,
                 pathId = lanci?.pathId.orEmpty(),
-                linkTitle = lanci?.label?.unescapeHtmlAndDecodeUTF8().orEmpty(),
+                label = lanci?.label?.unescapeHtmlAndDecodeUTF8().orEmpty(),
                 daysToExpiration = "",
                 originalType = lanci?.originalType.orEmpty(),
                 subType = lanci?.subType.orEmpty(),
                 isPartOf = mediaParent,
-                downloadable = isDownloadable,
-                zonaGeografica = isZonaGeografica
+                isDownloadable = isDownloadable,
+                onlyItaly = isZonaGeografica
             )
         } else {
             WatchEntity(
                 id = lanci.id.orEmpty(),
-                programName = episodeTitle.unescapeHtmlAndDecodeUTF8(),
-                label = episodeLabel.unescapeHtmlAndDecodeUTF8(),
-                thumbnail = thumb,
+                title = episodeTitle.unescapeHtmlAndDecodeUTF8(),
+                subTitle = episodeLabel.unescapeHtmlAndDecodeUTF8(),
+                imgPath = thumb,
                 pathId = lanci.pathId,
-                linkTitle = lanci.label?.unescapeHtmlAndDecodeUTF8(),
+                label = lanci.label?.unescapeHtmlAndDecodeUTF8(),
                 daysToExpiration = lanci.availabilities.checkAvailabilityOLD(
                     daysLeftLabel,
 
@@ -158,8 +158,8 @@ class YoyoPageMapper {
                 originalType = lanci.originalType.orEmpty(),
                 subType = lanci.subType.orEmpty(),
                 isPartOf = mediaParent,
-                downloadable = isDownloadable,
-                zonaGeografica = isZonaGeografica
+                isDownloadable = isDownloadable,
+                onlyItaly = isZonaGeografica
             )
         }
     }

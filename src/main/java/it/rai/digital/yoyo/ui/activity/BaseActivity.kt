@@ -41,7 +41,7 @@ import java.util.Observable
 import java.util.Observer
 import javax.inject.Inject
 import jp.wasabeef.glide.transformations.CropTransformation
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Base for screens that share the special-theme background, download actions and toasts, geo and
@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
      * Built once for each activity instance from the Koin-provided tracker. getRaiDownloadTracker
      * looks the tracker up again on every call.
      */
-    private val downloadHelper2: DownloadHelper2 = DownloadHelper2(getDefaultScope().get(RaiDownloadTracker::class, null, null) )
+    private val downloadHelper2: DownloadHelper2 = DownloadHelper2(getKoinScope().get(RaiDownloadTracker::class, null, null) )
 
     protected var spinnerAnim: AnimationDrawable? = null
     @JvmName("spinnerAnimTo") protected fun setSpinnerAnim(anim: AnimationDrawable?) { spinnerAnim = anim }
@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
     }
 
     override fun getRaiDownloadTracker(): RaiDownloadTracker {
-        return getDefaultScope().get(RaiDownloadTracker::class, null, null)
+        return getKoinScope().get(RaiDownloadTracker::class, null, null)
     }
 
     override fun getLifeCycleOwner(): LifecycleOwner {

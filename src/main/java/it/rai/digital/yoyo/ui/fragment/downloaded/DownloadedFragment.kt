@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_downloaded.*
 import kotlinx.android.synthetic.main.view_loading_avatar.*
 
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.getKoinScope
 
 class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuildPageInterface, SwipeRefreshLayout.OnRefreshListener {
 
@@ -52,7 +52,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
      * Resolved from the Koin scope when the fragment is constructed, so the tracker exists before
      * onCreate registers the observer.
      */
-    private val raiDownloadTracker: RaiDownloadTracker = getDefaultScope().get()
+    private val raiDownloadTracker: RaiDownloadTracker = getKoinScope().get()
     private val downloadHelper2 = DownloadHelper2(raiDownloadTracker)
 
     override fun onCreate(savedInstanceState: Bundle?) {
