@@ -19,8 +19,10 @@ packages=$(for m in target/aar/*/AndroidManifest.xml; do sed -n 's/.*package="\(
 # the app's download module had an R of its own (it.rai.digital.yoyo.download.R.id.exo_progress)
 packages=$packages:it.rai.digital.yoyo.download
 res=(); for d in target/aar/*/res; do res+=(-S "$d"); done
+# the manifest that the app is built and run with: its own plus its libraries'
+java MergeManifests.java src/main/AndroidManifest.xml target/AndroidManifest.xml target/aar/*/AndroidManifest.xml
 mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M target/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" -J target/generated-sources/r -F target/resources.ap_

@@ -113,7 +113,7 @@ class User : Observable() {
         }
     }
 
-    val loggedInfo: UserEntity
+    val loggedInfo: UserEntity?
         get() {
             val gson = Gson()
             val json = sharedPreferences.getString(keyUserPrefs, "")

@@ -152,6 +152,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             alpha(0f)
             scaleX(1.4f)
             scaleY(1.4f)
+            // animate() hands back the same animator: without this its end would chain this again
+            setListener(null)
             start()
         }
     }
