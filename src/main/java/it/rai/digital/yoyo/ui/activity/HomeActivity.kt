@@ -50,6 +50,7 @@ import it.rai.digital.yoyo.ui.fragment.myyoyo.MyYoYoFragment
 import it.rai.digital.yoyo.ui.fragment.passcode.PassCodeFragment
 import it.rai.digital.yoyo.ui.fragment.player.PlayerFragment
 import it.rai.digital.yoyo.ui.fragment.watch.WatchFragment
+import it.rai.digital.yoyo.ui.fragment.wheel.CharactersWheelFragment
 import it.rai.digital.yoyo.ui.fragment.yoyotv.YoYoTvFragment
 import it.rai.digital.yoyo.utils.GraphicUtils
 import it.rai.digital.yoyo.utils.addFragment
@@ -410,6 +411,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         myYoyoSleeps = false
         setMyYoyoAvatar()
         shutdownLottiTopAnimations()
+        (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.setVisibility(false)
 
         replaceFragment(
             activity = this@HomeActivity,
@@ -641,6 +643,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
             setMyYoyoAvatar()
         }
         shutdownLottiTopAnimations()
+        // The characters wheel belongs to the Watch tab.
+        (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.setVisibility(itemView.id == R.id.imgWatch)
         val currentImageView: AnimationDrawable? = when (itemView.id) {
             R.id.imgWatch -> {
                 if (watchAnimation == null) {

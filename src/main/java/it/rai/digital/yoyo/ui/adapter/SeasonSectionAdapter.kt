@@ -64,7 +64,7 @@ class SeasonSectionAdapter constructor(
         var infoProg: InfoProgEntity? = null
 
         when (p0?.id) {
-            R.id.playEpisodeButton -> {
+            R.id.itemEpisodeRoot -> {
                 // The program-level restriction is only available from the tablet details
                 // activity. Elsewhere infoProg stays null and only the episode flag counts.
                 if (baseActivity is ProgramDetailsTabletActivity) {

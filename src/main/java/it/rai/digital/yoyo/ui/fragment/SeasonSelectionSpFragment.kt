@@ -75,7 +75,7 @@ class SeasonSelectionSpFragment : BaseFragment(), View.OnClickListener {
             }
             // A season item carries its SeasonEntity as the view tag, and a click with any other
             // tag does nothing.
-            R.id.constraintLayoutSeasonItem -> {
+            R.id.seasonSelectionItemRoot -> {
                 val tag = v?.tag
                 if (tag is SeasonEntity) {
                     // This cast assumes the host is a ProgramDetailsSpActivity, and any other

@@ -162,7 +162,7 @@ infoProg!!.name!!, infoProg.description!!),
 			// Episode clicks arrive through the adapter, which gets this listener in
 			// seasonEpisodesResult. The checks run in order: offline, then the Wi-Fi-only setting,
 			// then the location rule, and any failing check stops playback.
-			R.id.imgSeasonEpisodeBySeason -> {
+			R.id.itemEpisodeRoot -> {
 				if(!isNetworkAvailable(this)){
 					showDialog("msg_offline")
 					return

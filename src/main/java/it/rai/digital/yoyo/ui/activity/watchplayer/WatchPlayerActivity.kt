@@ -58,6 +58,7 @@ import it.rai.digital.yoyo.ui.adapter.RelatedAdapter
 import it.rai.digital.yoyo.ui.adapter.RelatedOfflineAdapter
 import it.rai.digital.yoyo.ui.adapter.VodPlayerAdapter
 import it.rai.digital.yoyo.ui.fragment.player.PlayerFragment
+import it.rai.digital.yoyo.ui.fragment.wheel.CharactersWheelFragment
 import it.rai.digital.yoyo.utils.customLayout
 import it.rai.digital.yoyo.utils.isNetworkAvailable
 import it.rai.digital.yoyo.utils.springFadeIn
@@ -1441,6 +1442,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
             )
         } else if (intent.hasExtra("key_watch_random_path_id")) {
             imgWheelClose?.setOnClickListener(this)
+            (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.setVisibility(true)
             selectedManagementType = TYPE_MANAGEMENT_RANDOM_EPISODE
             startTime = intent.getLongExtra("key_resume_play", 0)
             presenter.loadVideoItem(

@@ -112,7 +112,7 @@ class CharactersFragment : BaseFragment(), CharactersContract.View, View.OnClick
 
     override fun onClick(p0: View?) {
         when(p0?.id) {
-            R.id.imageViewFavouriteCharacterRowLayout -> {
+            R.id.imageViewFavouriteCharacters -> {
 
                 // Favourites are stored per profile, so the toggle is refused until a profile
                 // exists.

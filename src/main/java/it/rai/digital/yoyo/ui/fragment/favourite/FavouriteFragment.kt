@@ -132,7 +132,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
     }
 
     override fun onClick(v: View?) {
-        if (v != null && v.id == R.id.favouriteIconCharacterItem) {
+        if (v != null && v.id == R.id.imageViewFavouriteCharacters) {
             if (v.tag != null && v.tag is CharacterEntity) {
                 val characterEntity = v.tag as CharacterEntity
                 val adapter: CharactersAdapter = recyclerViewFavourites.adapter as CharactersAdapter

@@ -115,7 +115,7 @@ class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.Vie
 
     override fun onClick(view: View?) {
         // Only the heart button acts, and only when its tag carries the CharacterEntity.
-        if (view != null && view.id == R.id.btnFavourite && view.tag != null && view.tag is CharacterEntity) {
+        if (view != null && view.id == R.id.imageViewFavouriteCharacters && view.tag != null && view.tag is CharacterEntity) {
             val item = view.tag as CharacterEntity
             val adapterFav = recyclerViewFavourites.adapter as FavouriteSettingsAdapter
             if (item.isFavorite) {

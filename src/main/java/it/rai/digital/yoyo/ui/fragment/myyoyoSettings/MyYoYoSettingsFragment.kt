@@ -95,9 +95,9 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
                 this
             )
             if (savedInstanceState == null) {
-                // A fresh start always resets the shared position to the first tab; otherwise a
-                // value left by an earlier instance would carry over.
-                selectedPos = 0
+                // A fresh start clears the shared position, so that checking the first tab below
+                // loads it; otherwise a value left by an earlier instance would carry over.
+                selectedPos = -1
                 requireView().findViewById<AppCompatRadioButton>(R.id.radioButtonLastViewed)?.isChecked =
                 true
             } else {
@@ -247,8 +247,8 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
     fun selectedFragment(adapterPosition: Int) {
 
         // Re-selecting the current position does nothing: the child is not replaced and the
-        // portrait label is not rewritten. The restore paths, and the default check at first start
-        // in landscape, pass the current position and hit this case.
+        // portrait label is not rewritten. The restore paths pass the current position and hit
+        // this case.
         if (adapterPosition != selectedPos) {
             selectedPos = adapterPosition
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {

@@ -218,7 +218,7 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
                 val diff = playerCurrentPosition - caldalinManager.startPlayerPositionPlay300
 
                 // canSendPlay300 is checked again because it may have changed during the delay.
-                if (isLiveItem(type) || (diff > 300 && caldalinManager.canSendPlay300)) {
+                if (isLiveItem(type) || (diff >= 300 && caldalinManager.canSendPlay300)) {
                     val curPosAndDuration = calculateCurPosAndDuration()
                     val curPos = curPosAndDuration.first
                     val duration = curPosAndDuration.second

@@ -116,7 +116,7 @@ class YoYoRadioFragment : BaseFragment(), YoYoRadioContract.View, CaldalinBuildP
         // The next poll is scheduled before the fragment lookup, so polling continues even when no
         // PlayerFragment is found. For example, retry 30 gives 30000 ms.
         mainHandler.postDelayed(oraInOndaRunnable, retry * 1000L)
-        val fragment = childFragmentManager.findFragmentById(R.id.fragmentPlayer)
+        val fragment = childFragmentManager.findFragmentById(R.id.fragmentRadioPlayer)
         if (fragment is PlayerFragment) {
             RaiYoyoMetaData.getInstance().loadOraInOndaMetaData("type_live_radio",
                 urlLive, oraInOndaEntity.currentItemId,

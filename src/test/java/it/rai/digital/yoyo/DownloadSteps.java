@@ -1,0 +1,108 @@
+package it.rai.digital.yoyo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import it.rai.digital.yoyo.common.OperationResult;
+import it.rai.digital.yoyo.core.ProfileEntity;
+import it.rai.digital.yoyo.core.User;
+import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse;
+import it.rai.digital.yoyo.domainmodel.WatchEntity;
+import it.rai.digital.yoyo.ui.activity.HomeActivity;
+import it.rai.digital.yoyo.ui.activity.SettingsActivity;
+import it.rai.digital.yoyo.ui.activity.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the download tests share: the app's start to Home, rows of its lists, the last toast. */
+final class DownloadSteps {
+    private DownloadSteps() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A later start of the app (onboarding done), with a child profile of this age when age is
+     * not null: the splash, against the stand-in server, to Home.
+     */
+    static HomeActivity home(String age) throws Exception {
+        TestApp.startServer();
+        app().getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("migration_done", true).commit();
+        if (age != null) addProfile(age);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Adds a profile as the wizard does (User.addProfile) and waits until it is selected. */
+    static void addProfile(String age) throws InterruptedException {
+        User.Companion.getInstance().addProfile(new ProfileEntity("Leo", age, "avatar1"), new OperationResult<Object>() {
+            @Override
+            public void onSuccess(Object objects, Object otherParam) {
+            }
+
+            @Override
+            public void onFailure(GenericErrorResponse objects) {
+                throw new AssertionError("profile not saved");
+            }
+        });
+        TestApp.waitFor(() -> User.Companion.getInstance().getSelectedProfile() != null);
+    }
+
+    /** Robolectric's network is connected but not validated, and DownloadManager waits for that. */
+    static void validateNetwork() {
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    /** The Watch strip's row of this episode, once it is laid out. */
+    static View watchRow(HomeActivity home, String episode) throws InterruptedException {
+        RecyclerView strip = home.findViewById(R.id.recyclerViewWatch);
+        View[] row = new View[1];
+        TestApp.waitFor(() -> {
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                Object item = strip.getChildAt(i).getTag();
+                if (item instanceof WatchEntity && episode.equals(((WatchEntity) item).getId())) row[0] = strip.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The settings list, then the profile's My YoYo, then its downloads tab. */
+    static SettingsActivity settingsDownloads() throws InterruptedException {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TestApp.waitFor(() -> child(settings, R.id.profiles, 0) != null);
+        child(settings, R.id.profiles, 0).findViewById(R.id.itemProfileRoot).performClick();
+        TestApp.waitFor(() -> settings.findViewById(R.id.menuText) != null);
+        settings.findViewById(R.id.menuText).performClick();
+        TestApp.waitFor(() -> child(settings, R.id.recyclerViewMenuSelection, 2) != null);
+        child(settings, R.id.recyclerViewMenuSelection, 2).performClick();
+        return settings;
+    }
+
+    /** The view at this position of the list, null while there is none. */
+    static View child(Activity activity, int list, int position) {
+        RecyclerView recycler = activity.findViewById(list);
+        return recycler == null ? null : recycler.getChildAt(position);
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
+    }
+}
