@@ -11,6 +11,9 @@ find . -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
   -e 's#<id name=("[^"]*") */>#<item type="id" name=\1/>#g' \
   -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
 find . -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+# API 29's framework has no android:lStar (androidx.core 1.7+ reads it in ColorStateListItem): the
+# styleable keeps core's own lStar, and its android_lStar index (added to R below) reads that one
+sed -i '/<attr name="android:lStar"\/>/d' core/res/values/values.xml
 cd ../..
 # the test-only AARs (Robolectric's androidx.test) give only classes, to the tests' class path
 mkdir -p target/aar-test-classes
@@ -26,3 +29,5 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M target/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" -J target/generated-sources/r -F target/resources.ap_
+find target/generated-sources/r -name R.java -print0 | xargs -0 sed -i -E \
+  's#^(\s*public static int ColorStateListItem_)lStar = ([0-9]+);#&\n\1android_lStar = \2;#'

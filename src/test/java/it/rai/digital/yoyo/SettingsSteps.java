@@ -88,7 +88,6 @@ final class SettingsSteps {
         type(activity, digits.toString());
     }
 
-    /** Home's menu, then its gear: the passcode screen over Home. */
     /** Home's menu (once closed again), then one of its buttons. */
     static void openMenuItem(HomeActivity home, int item) throws InterruptedException {
         TestApp.waitFor(() -> home.findViewById(R.id.linearLayoutMenu).getVisibility() != View.VISIBLE);
@@ -96,6 +95,7 @@ final class SettingsSteps {
         home.findViewById(item).performClick();
     }
 
+    /** Home's menu, then its gear: the passcode screen over Home. */
     static void openGate(HomeActivity home) throws InterruptedException {
         TestApp.waitFor(() -> home.findViewById(R.id.numapd0) == null);
         openMenuItem(home, R.id.imgSettings);
@@ -104,8 +104,8 @@ final class SettingsSteps {
 
     /**
      * Goes through the wizard the app has just started: avatar, name, age (a radio button), done
-     * (in edit mode the name and age replace those shown).
-     * Returns the wizard's intent, for the result its caller gets back.
+     * (in edit mode the name and age replace those shown). Returns the wizard's intent, for the
+     * result its caller gets back.
      */
     static Intent wizard(String name, int ageButton) throws InterruptedException {
         TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);

@@ -41,8 +41,12 @@ public class WheelTest {
         assertEquals(Arrays.asList("nuvoletta", "goccia", "arcobaleno", "vento-birichino", "tito", "capostazione-rina",
                 "bullone", "fischietto"), characters);
 
-        home.findViewById(R.id.viewWheelOpen).performClick();
-        assertEquals(View.VISIBLE, home.findViewById(R.id.imgWheelClose_Home).getVisibility());
+        View open = home.findViewById(R.id.viewWheelOpen);
+        open.performClick();
+        assertEquals(View.GONE, open.getVisibility());
+        home.findViewById(R.id.imgWheelClose_Home).performClick();
+        TestApp.waitFor(() -> open.getVisibility() == View.VISIBLE);
+        open.performClick();
         home.findViewById(R.id.btnCharacterChoice).performClick();
         TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent player = shadowOf(app).getNextStartedActivity();

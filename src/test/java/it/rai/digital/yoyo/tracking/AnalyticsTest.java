@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import caldalin.android.sdk.core.CaldalinImpl;
@@ -26,10 +27,13 @@ import it.rai.digital.yoyo.tracking.caldalin.CaldalinManager;
 import it.rai.digital.yoyo.tracking.comscore.ComscoreManager;
 import it.rai.digital.yoyo.tracking.nielsen.NielsenManager;
 import it.rai.digital.yoyo.ui.activity.HomeActivity;
+import it.rai.digital.yoyo.ui.activity.splash.SplashActivity;
+import it.rai.digital.yoyo.ui.dialog.cookie.CookieConsentDialog;
 import it.rai.digital.yoyo.ui.activity.watchplayer.WatchPlayerActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -54,13 +58,17 @@ public class AnalyticsTest {
             sent.addAll(requests.getEvents());
             return Unit.INSTANCE;
         });
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // a later start: the splash loads the configurator, whose banner Home then shows
+        app.getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("migration_done", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         AppSdk nielsen = (AppSdk) field(NielsenManager.class, "appSdk").get(NielsenManager.Companion.getInstance());
-        TestApp.waitFor(() -> home.findViewById(R.id.buttonCookieAccept) != null);
+        TestApp.waitFor(() -> cookieBanner(home) != null);
         assertNull(nielsen.getMetadata());
         assertFalse((Boolean) field(ComscoreManager.class, "isActive").get(null));
 
-        home.findViewById(R.id.buttonCookieAccept).performClick();
+        cookieBanner(home).requireView().findViewById(R.id.buttonCookieAccept).performClick();
         TestApp.waitFor(() -> app.getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).getBoolean("cookie_info_notified", false));
         assertEquals("static", nielsen.getMetadata().getString("type"));
         assertTrue((Boolean) field(ComscoreManager.class, "isActive").get(null));
@@ -81,9 +89,16 @@ public class AnalyticsTest {
             if (event instanceof PageViewEvent) pages.add(((PageViewEvent) event).getName());
             if (event instanceof MediaEvent) media.add(((MediaEvent) event).getParameters().getAction());
         }
-        System.out.println("EXPLORE pages " + pages + " media " + media);
-        assertTrue(pages.toString(), pages.stream().anyMatch(page -> page.endsWith("/guarda/raiplay/video/nuvoletta-s1e1/index.json")));
-        assertTrue(media.toString(), media.contains("init") && media.contains("vod") && media.contains("play"));
+        assertTrue(pages.toString(), pages.containsAll(Arrays.asList("app://www.kidstv.example/guarda",
+                "app://www.kidstv.example/guarda/video/nuvoletta-s1e1/index.json")));
+        assertEquals(Arrays.asList("init", "vod", "mobile", "start-content", "play"), media.subList(0, 5));
+    }
+
+    private static CookieConsentDialog cookieBanner(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CookieConsentDialog && fragment.getView() != null) return (CookieConsentDialog) fragment;
+        }
+        return null;
     }
 
     private static Field field(Class<?> owner, String name) throws NoSuchFieldException {

@@ -48,6 +48,7 @@ class CCServiceHelper {
         // Requires a prior start(), because unbindService rejects a connection that was never
         // bound.
         RaiYoyoApplication.getInstance().unbindService(mConnection)
+        mService = null
         mBound = false
     }
 

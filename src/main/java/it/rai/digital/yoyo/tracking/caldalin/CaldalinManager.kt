@@ -369,7 +369,7 @@ class CaldalinManager private constructor(val application: RaiYoyoApplication) {
      * config), lowercased, and stripped of spaces.
      */
     private fun String.getWebTreckkPageUrl() = if (this == "st") this else  getCaldalinPage(
-        caldalinConfig?.pParamerBaseUrl ?: "", this).replace("http","app").replace("https","app").toLowerCase(Locale.getDefault()).trim().replace(" ","")
+        caldalinConfig?.pParamerBaseUrl ?: "", this).replace("https","app").replace("http","app").toLowerCase(Locale.getDefault()).trim().replace(" ","")
 
 
     /**

@@ -194,6 +194,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         findViewById<AppCompatImageView>(R.id.imgSearch).setOnClickListener(this)
         findViewById<AppCompatImageView>(R.id.imgCharacters).setOnClickListener(this)
         findViewById<AppCompatImageView>(R.id.imgYoyoTV).setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.imgWheelClose_Home)?.setOnClickListener(this)
         // closeLayout reports its end here. onAnimationEnd then hides the menu, since hiding it at
         // once would cut the close animation.
         closeLayout.setAnimationListener(this)
@@ -569,6 +570,10 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
                 }
             }
             R.id.imgCloseMenu -> closeFabMenu()
+            R.id.imgWheelClose_Home -> {
+                closeWheelBkg()
+                (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.closeWheel()
+            }
             R.id.imgSettings -> {
                 closeFabMenu()
                 loadPassfragment()

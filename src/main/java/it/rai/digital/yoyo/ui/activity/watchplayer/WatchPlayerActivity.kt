@@ -496,6 +496,10 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
                 )
             }
 
+            R.id.imgWheelClose -> {
+                closeWheelBkg()
+                (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.closeWheel()
+            }
             viewPlayOutItalyControl.id -> {
                 val toast = Toast(this@WatchPlayerActivity)
                 val inflater: LayoutInflater = layoutInflater

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.exoplayer2.ExoPlayer;
-
 import it.rai.digital.yoyo.AppTestRunner;
 import it.rai.digital.yoyo.R;
 import it.rai.digital.yoyo.TestApp;
@@ -56,7 +54,7 @@ public class ResumeRuleTest {
         ActivityController<WatchPlayerActivity> first = Robolectric.buildActivity(WatchPlayerActivity.class,
                 new Intent(app, WatchPlayerActivity.class).putExtra("key_watch_path_id", EPISODE)).setup();
         TestApp.waitFor(() -> status.getPlayer() != null);
-        assertEquals(0, status.getPlayer().getCurrentPosition(), 1000);
+        assertEquals(0, RaiYoyoMetaData.Companion.getInstance().getCurrentItem().getStartTime());
         PlayerFragment fragment = (PlayerFragment) first.get().getSupportFragmentManager().findFragmentById(R.id.watchFragmentPlayer);
         fragment.getPresenter().putSeekEvent(fragment.getRestServiceImpl(), 120000, 600000);
         TestApp.waitFor(() -> seekOf(app, "tito-s1e1") == 120000);
@@ -71,8 +69,8 @@ public class ResumeRuleTest {
         Robolectric.buildActivity(WatchPlayerActivity.class, new Intent(app, WatchPlayerActivity.class)
                 .putExtra("key_watch_path_id", EPISODE).putExtra("key_resume_play", 4000L)).setup();
         TestApp.waitFor(() -> status.getPlayer() != null);
-        ExoPlayer exo = status.getPlayer();
-        assertTrue(exo.getCurrentPosition() >= 4000);
+        assertEquals(4000, RaiYoyoMetaData.Companion.getInstance().getCurrentItem().getStartTime());
+        assertTrue(status.getPlayer().getCurrentPosition() >= 4000);
         TestApp.waitFor(() -> "tito-s1e2".equals(RaiYoyoMetaData.Companion.getInstance().getCurrentItem().getId()));
         TestApp.waitFor(() -> seekOf(app, "tito-s1e1") == -1);
     }

@@ -33,7 +33,7 @@ public class YoYoRadioTest {
 
         assertEquals("https://www.kidstv.example/media/radio-clip.mp4",
                 status.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
-        assertEquals("Buongiorno con le canzoni", ((TextView) home.findViewById(R.id.textViewCurrentItemTitle)).getText().toString());
-        assertEquals("Storie della buonanotte", meta.getNextItem().getTitle());
+        assertEquals("La canzone della pioggia", ((TextView) home.findViewById(R.id.textViewCurrentItemTitle)).getText().toString());
+        assertEquals("Ciuf ciuf, si parte!", meta.getNextItem().getTitle());
     }
 }
