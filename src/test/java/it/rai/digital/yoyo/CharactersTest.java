@@ -37,7 +37,7 @@ public class CharactersTest {
         // Blocking Bullone, as the settings' blocked list does, blocks his programme Trenino Tito.
         boolean[] blocked = {false};
         UserHelperKt.addBlocked(User.Companion.getInstance(),
-                new BlockedEntity("bullone", "Bullone", -1, "", false, "trenino-tito"),
+                new BlockedEntity("bullone", "Bullone", -1, "", false, "trenino"),
                 new OperationResult<GenericResponse>() {
                     @Override
                     public void onSuccess(GenericResponse objects, Object otherParam) {

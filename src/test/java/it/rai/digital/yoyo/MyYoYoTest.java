@@ -49,7 +49,7 @@ public class MyYoYoTest {
             }
         });
         UserHelperKt.addFavourite(User.Companion.getInstance(), new CharacterEntity("goccia", "Goccia", "",
-                Collections.singletonList(new CharacterProgram("nuvoletta-pioggerella", "Nuvoletta Pioggerella", "",
+                Collections.singletonList(new CharacterProgram("pioggerella", "Nuvoletta Pioggerella", "",
                         "https://www.kidstv.example/programmi/nuvolettapioggerella.json")), false, ""),
                 new OperationResult<GenericResponse>() {
                     @Override

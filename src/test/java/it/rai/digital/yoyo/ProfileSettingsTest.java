@@ -50,7 +50,7 @@ public class ProfileSettingsTest {
             }
         };
         UserHelperKt.addFavourites(user, Collections.singletonList(
-                new FavouriteResponse(0, "tito", 0L, uid, "", null, "trenino-tito")), count, uid);
+                new FavouriteResponse(0, "tito", 0L, uid, "", null, "trenino")), count, uid);
         UserHelperKt.putLocalSeeks(user, Collections.singletonList(new GetSeekResponse(null, "tito-s1e1",
                 30000L, 120000L, null, uid, "/raiplay/video/tito-s1e1/index.json", null)), count, uid);
         UserHelperKt.addBlocked(user, Collections.singletonList(

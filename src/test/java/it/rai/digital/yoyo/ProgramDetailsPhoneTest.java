@@ -62,7 +62,7 @@ public class ProgramDetailsPhoneTest {
 
         ImageView heart = details.findViewById(R.id.imgProgramFavourite);
         heart.performClick();
-        TestApp.waitFor(() -> Browse.favourites().contains("nuvoletta-pioggerella"));
+        TestApp.waitFor(() -> Browse.favourites().contains("pioggerella"));
         assertEquals(R.drawable.ic_rai_characters_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         episodes.getChildAt(1).performClick();

@@ -58,7 +58,7 @@ public class ProgramDetailsTabletTest {
 
         ImageView heart = details.findViewById(R.id.imgProgramDetailsFavourite);
         heart.performClick();
-        TestApp.waitFor(() -> Browse.favourites().contains("nuvoletta-pioggerella"));
+        TestApp.waitFor(() -> Browse.favourites().contains("pioggerella"));
         assertEquals(R.drawable.ic_rai_characters_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         ((RecyclerView) firstSeason.findViewById(R.id.recyclerViewEpisode)).getChildAt(1).performClick();

@@ -130,7 +130,7 @@ class CharactersMapper private constructor() {
                         it?.uname == resp.uname
                     } == true
 
-                    val matchProgramId = resp.programs?.split(", ")?.contains(character.id)?:false
+                    val matchProgramId = resp.programs?.contains(character.id)?:false
 
 
                     if (matchesAny || matchProgramId){

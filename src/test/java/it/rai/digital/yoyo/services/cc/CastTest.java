@@ -2,6 +2,7 @@ package it.rai.digital.yoyo.services.cc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +79,8 @@ public class CastTest {
         assertTrue(meta.getVideoEntityInQueue().containsKey("nuvoletta-s1e1"));
         // the phone's own player pauses while the receiver takes over
         assertFalse(status.getPlayer().getPlayWhenReady());
+        // the session's end unbinds the service, so that a resumed session binds it again
+        CCServiceHelper.Companion.getInstance().stop();
+        assertNull(CCServiceHelper.Companion.getInstance().getMService());
     }
 }

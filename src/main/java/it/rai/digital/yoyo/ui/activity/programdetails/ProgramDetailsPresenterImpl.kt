@@ -48,7 +48,7 @@ class ProgramDetailsPresenterImpl : ProgramDetailsContract.Presenter {
                                 // A favourite matches either by its own uname or by listing this
                                 // program in its programs. The first match is enough.
                                 if ((entity.uname == favourite.uname)
-                                        || (favourite.programs?.split(", ")?.contains(entity.uname) == true)) {
+                                        || (favourite.programs?.contains(entity.uname) == true)) {
                                     entity.isFavourite = true
                                     break
                                 }
