@@ -68,9 +68,9 @@ class YoYoTvPresenterImpl : YoYoTvContract.Presenter {
                     /**
                      * Handle on-success operation
                      * @param objects The callback generics.
-                     * @param otherParam The second callback generics.
+                     * @param configuratorParam The second callback generics.
                      */
-                    override fun onSuccess(objects: ConfiguratorResponse, otherParam: Any?) {
+                    override fun onSuccess(objects: ConfiguratorResponse, configuratorParam: Any?) {
                         // "*null" stays only when the configurator answer has no entry under the
                         // channel key.
                         oraInOndaEntity.auditelChannelId = "*null"
@@ -81,8 +81,8 @@ class YoYoTvPresenterImpl : YoYoTvContract.Presenter {
                                 oraInOndaEntity.auditelChannelId = auditelChannelId
                             }
                         }
-                        // This otherParam is the configurator's own. Anything that is not an Int
-                        // falls back to 300.
+                        // otherParam is the OraInOnda callback's, the configurator's
+                        // oraInOndaRetry. Anything that is not an Int falls back to 300.
                         view?.oraInOndaResult(oraInOndaEntity, otherParam as? Int ?: 300)
                     }
 
