@@ -1,0 +1,33 @@
+package it.rai.digital.yoyo.ui.activity.watchplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import it.rai.digital.yoyo.AppTestRunner;
+import it.rai.digital.yoyo.R;
+import it.rai.digital.yoyo.TestApp;
+import it.rai.digital.yoyo.observable.PlayerStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** An episode whose video item the server doesn't hold (404): the player tells so and plays nothing. */
+@RunWith(AppTestRunner.class)
+public class MissingItemTest {
+    @Test
+    public void aMissingVideoItemShowsTheErrorAndStartsNoPlayer() throws Exception {
+        TestApp.startServer();
+        Robolectric.buildActivity(WatchPlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WatchPlayerActivity.class).putExtra("key_watch_path_id", "/raiplay/video/nessuno/index.json")).setup();
+        TestApp.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage);
+        assertEquals("Errore nel caricamento del contenuto selezionato", message.getText().toString());
+        assertNull(PlayerStatus.Companion.getInstance().getPlayer());
+    }
+}
