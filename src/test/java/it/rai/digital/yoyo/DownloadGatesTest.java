@@ -31,7 +31,7 @@ public class DownloadGatesTest {
         start.performClick();
         assertEquals(app().getString(R.string.label_need_profile_download), toast());
 
-        DownloadSteps.addProfile("3");
+        Browse.addProfile("Leo", "3");
         app().getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("download_allowed", false).commit();
         start.performClick();
         TestApp.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("InfoDialogFragment") != null);

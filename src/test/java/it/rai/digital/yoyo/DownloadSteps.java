@@ -12,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import it.rai.digital.yoyo.common.OperationResult;
-import it.rai.digital.yoyo.core.ProfileEntity;
-import it.rai.digital.yoyo.core.User;
-import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse;
 import it.rai.digital.yoyo.domainmodel.WatchEntity;
 import it.rai.digital.yoyo.ui.activity.HomeActivity;
 import it.rai.digital.yoyo.ui.activity.SettingsActivity;
@@ -41,25 +37,10 @@ final class DownloadSteps {
     static HomeActivity home(String age) throws Exception {
         TestApp.startServer();
         app().getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("migration_done", true).commit();
-        if (age != null) addProfile(age);
+        if (age != null) Browse.addProfile("Leo", age);
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(HomeActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
-    }
-
-    /** Adds a profile as the wizard does (User.addProfile) and waits until it is selected. */
-    static void addProfile(String age) throws InterruptedException {
-        User.Companion.getInstance().addProfile(new ProfileEntity("Leo", age, "avatar1"), new OperationResult<Object>() {
-            @Override
-            public void onSuccess(Object objects, Object otherParam) {
-            }
-
-            @Override
-            public void onFailure(GenericErrorResponse objects) {
-                throw new AssertionError("profile not saved");
-            }
-        });
-        TestApp.waitFor(() -> User.Companion.getInstance().getSelectedProfile() != null);
     }
 
     /** Robolectric's network is connected but not validated, and DownloadManager waits for that. */
