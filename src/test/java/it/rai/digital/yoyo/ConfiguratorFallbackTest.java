@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Job 1 when the server can't be reached (none is started here): with no stored configurator the
  * splash offers a retry; with a stored copy (prefs last_configurator) it goes on with it, here to
- * its update dialog and then Home, where the failed geo check shows as the out-of-Italy notice.
+ * its update dialog (2.0.12 over the installed 2.0.5, compared part by part as numbers) and then
+ * Home, where the failed geo check shows as the out-of-Italy notice.
  */
 @RunWith(AppTestRunner.class)
 public class ConfiguratorFallbackTest {
@@ -39,7 +40,7 @@ public class ConfiguratorFallbackTest {
         assertNull(shadowOf(SettingsSteps.app()).peekNextStartedActivity());
 
         JSONObject stored = StartSteps.configurator();
-        stored.getJSONObject("androidCheckForUpdate").put("active", true).put("target_version", "2.1.0");
+        stored.getJSONObject("androidCheckForUpdate").put("active", true).put("target_version", "2.0.12");
         prefs.edit().putString("last_configurator", stored.toString()).commit();
         StartSteps.tap(splash, "Riprova");
         TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -294,7 +294,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             }
             // Only a strictly older installed version shows the dialog; an equal or newer one
             // proceeds.
-            if (current.versionComparable.compareTo(newVersion.versionComparable) < 0) {
+            if (current.compareTo(newVersion) < 0) {
                 runOnUiThread {
                     val builder = AlertDialog.Builder(this)
                         .setIcon(R.drawable.ic_system_update)
