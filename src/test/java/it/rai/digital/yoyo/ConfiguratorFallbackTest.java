@@ -49,7 +49,7 @@ public class ConfiguratorFallbackTest {
         assertEquals(stored.getJSONObject("androidCheckForUpdate").getString("message"), shadowOf(update).getMessage().toString());
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-        HomeActivity home = SettingsSteps.open(HomeActivity.class);
+        HomeActivity home = TestApp.open(HomeActivity.class);
         TestApp.waitFor(() -> StartSteps.shown(home, ErrorLocationDialogFragment.class) != null);
         assertTrue(StartSteps.texts(StartSteps.shown(home, ErrorLocationDialogFragment.class))
                 .contains(stored.getJSONObject("geoservice").getString("popupMessage")));

@@ -1,7 +1,6 @@
 package it.rai.digital.yoyo;
 
-import static it.rai.digital.yoyo.DownloadSteps.app;
-import static it.rai.digital.yoyo.DownloadSteps.toast;
+import static it.rai.digital.yoyo.SettingsSteps.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,17 +44,16 @@ public class DataUsageTest {
 
         network(ConnectivityManager.TYPE_MOBILE);
         row.findViewById(R.id.imgDownloadStart).performClick();
-        assertEquals(app().getString(R.string.msg_error_download_wifi), toast());
+        assertEquals(app().getString(R.string.msg_error_download_wifi), TestApp.lastToast());
         row.performClick();
-        assertEquals(app().getString(R.string.msg_error_streaming_wifi), toast());
+        assertEquals(app().getString(R.string.msg_error_streaming_wifi), TestApp.lastToast());
 
         network(ConnectivityManager.TYPE_WIFI);
         row.findViewById(R.id.imgDownloadStart).performClick();
         TestApp.waitFor(() -> home.getRaiDownloadTracker().getDownloadItem(EPISODE) != null);
-        assertEquals(app().getString(R.string.msg_download_just_started), toast());
+        assertEquals(app().getString(R.string.msg_download_just_started), TestApp.lastToast());
         row.performClick();
-        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertEquals(WatchPlayerActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        TestApp.nextStarted(WatchPlayerActivity.class);
     }
 
     private static void network(int type) {

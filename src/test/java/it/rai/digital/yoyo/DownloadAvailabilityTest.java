@@ -1,6 +1,6 @@
 package it.rai.digital.yoyo;
 
-import static it.rai.digital.yoyo.DownloadSteps.app;
+import static it.rai.digital.yoyo.SettingsSteps.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

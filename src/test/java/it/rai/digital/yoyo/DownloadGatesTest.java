@@ -1,7 +1,6 @@
 package it.rai.digital.yoyo;
 
-import static it.rai.digital.yoyo.DownloadSteps.app;
-import static it.rai.digital.yoyo.DownloadSteps.toast;
+import static it.rai.digital.yoyo.SettingsSteps.app;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -29,7 +28,7 @@ public class DownloadGatesTest {
         HomeActivity home = DownloadSteps.home(null);
         View start = DownloadSteps.watchRow(home, "nuvoletta-s1e1").findViewById(R.id.imgDownloadStart);
         start.performClick();
-        assertEquals(app().getString(R.string.label_need_profile_download), toast());
+        assertEquals(app().getString(R.string.label_need_profile_download), TestApp.lastToast());
 
         Browse.addProfile("Leo", "3");
         app().getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("download_allowed", false).commit();
@@ -45,7 +44,7 @@ public class DownloadGatesTest {
             int toasts = ShadowToast.shownToastCount();
             home.startDownload("/raiplay/video/" + episode + "/index.json");
             TestApp.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-            assertEquals(app().getString(R.string.msg_error_not_downloadable), toast());
+            assertEquals(app().getString(R.string.msg_error_not_downloadable), TestApp.lastToast());
         }
     }
 }

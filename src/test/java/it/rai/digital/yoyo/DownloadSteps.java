@@ -3,31 +3,21 @@ package it.rai.digital.yoyo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import it.rai.digital.yoyo.domainmodel.WatchEntity;
 import it.rai.digital.yoyo.ui.activity.HomeActivity;
 import it.rai.digital.yoyo.ui.activity.SettingsActivity;
-import it.rai.digital.yoyo.ui.activity.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/** What the download tests share: the app's start to Home, rows of its lists, the last toast. */
+/** What the download tests share: the app's start to Home, rows of its lists. */
 final class DownloadSteps {
     private DownloadSteps() {
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /**
@@ -36,16 +26,13 @@ final class DownloadSteps {
      */
     static HomeActivity home(String age) throws Exception {
         TestApp.startServer();
-        app().getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("migration_done", true).commit();
         if (age != null) Browse.addProfile("Leo", age);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(HomeActivity.class, shadowOf(app()).getNextStartedActivity()).setup().get();
+        return SettingsSteps.home();
     }
 
     /** Robolectric's network is connected but not validated, and DownloadManager waits for that. */
     static void validateNetwork() {
-        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = SettingsSteps.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
@@ -81,9 +68,5 @@ final class DownloadSteps {
     static View child(Activity activity, int list, int position) {
         RecyclerView recycler = activity.findViewById(list);
         return recycler == null ? null : recycler.getChildAt(position);
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
     }
 }

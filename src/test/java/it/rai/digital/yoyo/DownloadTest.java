@@ -1,8 +1,7 @@
 package it.rai.digital.yoyo;
 
-import static it.rai.digital.yoyo.DownloadSteps.app;
 import static it.rai.digital.yoyo.DownloadSteps.child;
-import static it.rai.digital.yoyo.DownloadSteps.toast;
+import static it.rai.digital.yoyo.SettingsSteps.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,14 +51,14 @@ public class DownloadTest {
         View row = DownloadSteps.watchRow(home, EPISODE);
         row.findViewById(R.id.imgDownloadStart).performClick();
         TestApp.waitFor(() -> state(tracker) == RaiDownloadState.QUEUED);
-        assertEquals(app().getString(R.string.msg_download_just_started), toast());
+        assertEquals(app().getString(R.string.msg_download_just_started), TestApp.lastToast());
         row.findViewById(R.id.imgDownloadStarted).performClick();
         TestApp.waitFor(() -> row.findViewById(R.id.imgDownloadStopped).getVisibility() == View.VISIBLE);
         Robolectric.buildService(RaiDownloadService.class, downloadService).create().startCommand(0, 0);
         assertEquals(RaiDownloadState.STOPPED, state(tracker));
         row.findViewById(R.id.imgDownloadStopped).performClick();
         TestApp.waitFor(() -> row.findViewById(R.id.imgDownloadCompleted).getVisibility() == View.VISIBLE);
-        assertEquals(app().getString(R.string.msg_download_completed), toast());
+        assertEquals(app().getString(R.string.msg_download_completed), TestApp.lastToast());
         SimpleCache cache = KoinJavaComponent.get(SimpleCache.class);
         assertEquals(45585, cache.getCachedBytes(MEDIA, 0, Long.MAX_VALUE));
 
@@ -73,10 +72,7 @@ public class DownloadTest {
         assertEquals(tracker.getDownloadItem(EPISODE).getTitle(),
                 ((TextView) card.findViewById(R.id.textViewDownloadedItemTitle)).getText().toString());
         card.performClick();
-        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent offline = shadowOf(app()).getNextStartedActivity();
-        assertEquals(WatchPlayerActivity.class.getName(), offline.getComponent().getClassName());
-        Robolectric.buildActivity(WatchPlayerActivity.class, offline).setup();
+        TestApp.open(WatchPlayerActivity.class);
         PlayerStatus status = PlayerStatus.Companion.getInstance();
         TestApp.waitFor(() -> status.getPlayer() != null && status.getPlayer().getPlaybackState() == Player.STATE_READY);
         assertTrue(status.getPlayer().getDuration() > 0);
@@ -86,7 +82,7 @@ public class DownloadTest {
         TestApp.waitFor(() -> child(settings, R.id.recyclerViewDownloaded, 1) != null);
         child(settings, R.id.recyclerViewDownloaded, 1).findViewById(R.id.textViewFooter).performClick();
         TestApp.waitFor(() -> settings.findViewById(R.id.emptyViewDownloaded).getVisibility() == View.VISIBLE);
-        assertEquals(app().getString(R.string.msg_download_deleted), toast());
+        assertEquals(app().getString(R.string.msg_download_deleted), TestApp.lastToast());
         assertNull(tracker.getDownloadItem(EPISODE));
         assertEquals(0, cache.getCachedBytes(MEDIA, 0, Long.MAX_VALUE));
     }

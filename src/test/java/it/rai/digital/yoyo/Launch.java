@@ -30,12 +30,12 @@ public class Launch {
     public void firstRunOnBoardingThenHomeWithTheWatchStrip() throws Exception {
         TestApp.startServer();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        OnBoardingActivity onBoarding = SettingsSteps.open(OnBoardingActivity.class);
+        OnBoardingActivity onBoarding = TestApp.open(OnBoardingActivity.class);
         print(onBoarding);
         assertTrue(StartSteps.texts(onBoarding.getWindow().getDecorView()).contains("Benvenuto!"));
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        HomeActivity home = SettingsSteps.open(HomeActivity.class);
+        HomeActivity home = TestApp.open(HomeActivity.class);
         RecyclerView strip = home.findViewById(R.id.recyclerViewWatch);
         TestApp.waitFor(() -> strip.getChildCount() > 0);
         print(home);

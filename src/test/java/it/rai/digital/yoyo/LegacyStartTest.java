@@ -42,10 +42,10 @@ public class LegacyStartTest {
                 shadowOf(os).getMessage().toString());
         os.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        InfoActivity info = SettingsSteps.open(InfoActivity.class);
+        InfoActivity info = TestApp.open(InfoActivity.class);
         assertEquals(1, ShadowAlertDialog.getShownDialogs().size());
         assertTrue(StartSteps.texts(info.getWindow().getDecorView()).contains("L'app è cambiata"));
         info.findViewById(R.id.nextStep).performClick();
-        SettingsSteps.open(OnBoardingActivity.class);
+        TestApp.open(OnBoardingActivity.class);
     }
 }

@@ -40,7 +40,7 @@ public class MigrationTest {
         SharedPreferences prefs = SettingsSteps.app().getSharedPreferences("RaiPlayYoyo", 0);
         prefs.edit().putString("key_user_prefs", LEGACY_LOGIN).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        InfoActivity info = SettingsSteps.open(InfoActivity.class);
+        InfoActivity info = TestApp.open(InfoActivity.class);
         assertTrue(StartSteps.texts(info.getWindow().getDecorView()).contains("Bentornato!"));
 
         assertEquals(Arrays.asList("101 Giulia avatar3", "102 Marco avatar5"), rows("SELECT uid, name, avatarId FROM users ORDER BY uid"));
@@ -55,7 +55,7 @@ public class MigrationTest {
         assertTrue(StartSteps.texts(StartSteps.shown(info, MigrationInfoDialog.class))
                 .contains(info.getString(R.string.label_migration_info)));
         info.findViewById(R.id.nextStep).performClick();
-        SettingsSteps.open(HomeActivity.class);
+        TestApp.open(HomeActivity.class);
     }
 
     /** The rows the app stored in its database (filesDir/raiyoyo.db), columns joined by spaces. */

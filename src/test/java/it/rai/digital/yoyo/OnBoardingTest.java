@@ -40,12 +40,12 @@ public class OnBoardingTest {
         assertEquals(AddProfileWizardActivity.class.getName(), wizard.intent.getComponent().getClassName());
         assertEquals(10002, wizard.requestCode);
         shadowOf(onBoarding).receiveResult(wizard.intent, Activity.RESULT_OK, null);
-        SettingsSteps.open(HomeActivity.class);
+        TestApp.open(HomeActivity.class);
 
         OnBoardingActivity again = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         again.findViewById(R.id.step1_next).performClick();
         again.findViewById(R.id.step2_next).performClick();
         StartSteps.tap(again.getWindow().getDecorView(), "Continua senza profilo");
-        SettingsSteps.open(HomeActivity.class);
+        TestApp.open(HomeActivity.class);
     }
 }

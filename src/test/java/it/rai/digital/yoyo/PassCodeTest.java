@@ -27,7 +27,7 @@ public class PassCodeTest {
         SettingsSteps.answerChallenge(home);
         SettingsSteps.type(home, "2468");
         SettingsSteps.type(home, "2468");
-        assertEquals(home.getString(R.string.home_passcode_codesetted), SettingsSteps.lastToast());
+        assertEquals(home.getString(R.string.home_passcode_codesetted), TestApp.lastToast());
         assertEquals(SettingsActivity.class.getName(),
                 shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals("2468", SettingsSteps.app().getSharedPreferences("RaiPlayYoyo", 0)

@@ -30,8 +30,7 @@ public class PinCheckTest {
 
         for (int i = 0; i < 4; i++) home.findViewById(R.id.numpadBack).performClick();
         SettingsSteps.type(home, "0042");
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(SettingsSteps.app()).getNextStartedActivity().getComponent().getClassName());
+        TestApp.nextStarted(SettingsActivity.class);
         assertEquals("0042", prefs.getString("raiyoyo_new_custom_pin", ""));
     }
 }

@@ -21,7 +21,7 @@ public class ProfileEditTest {
         shadowOf(home).receiveResult(SettingsSteps.wizard("Luca", R.id.radThree), Activity.RESULT_OK, null);
 
         SettingsSteps.openMenuItem(home, R.id.imgChangeProfile);
-        SwitchProfileActivity switcher = SettingsSteps.open(SwitchProfileActivity.class);
+        SwitchProfileActivity switcher = TestApp.open(SwitchProfileActivity.class);
         switcher.findViewById(R.id.textView_edit_profile).performClick();
         SettingsSteps.row(switcher, R.id.recyclerView_switchAvatar, R.id.nameUserAvatar, "Luca")
                 .findViewById(R.id.imageSwitchEditProfile).performClick();

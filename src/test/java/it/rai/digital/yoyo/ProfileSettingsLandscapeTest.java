@@ -21,9 +21,7 @@ public class ProfileSettingsLandscapeTest {
         HomeActivity home = SettingsSteps.home();
         home.findViewById(R.id.imgMyYoyo).performClick();
         shadowOf(home).receiveResult(SettingsSteps.wizard("Luca", R.id.radThree), Activity.RESULT_OK, null);
-        SettingsSteps.openGate(home);
-        SettingsSteps.answerChallenge(home);
-        SettingsActivity settings = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity settings = SettingsSteps.settings(home);
         SettingsSteps.row(settings, R.id.profiles, R.id.name, "Luca").performClick();
         TestApp.waitFor(() -> settings.findViewById(R.id.emptyViewLastViewed) != null
                 && settings.findViewById(R.id.emptyViewLastViewed).getVisibility() == View.VISIBLE);

@@ -60,7 +60,7 @@ public class ProfileSettingsTest {
         HomeActivity again = SettingsSteps.home();
         SettingsSteps.openGate(again);
         SettingsSteps.answerChallenge(again);
-        SettingsActivity settings = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity settings = TestApp.open(SettingsActivity.class);
         SettingsSteps.row(settings, R.id.profiles, R.id.name, "Luca").performClick();
 
         View episode = SettingsSteps.row(settings, R.id.recyclerViewLastViewed, R.id.textViewLastViewedItemTitle, "Tutti in carrozza!");

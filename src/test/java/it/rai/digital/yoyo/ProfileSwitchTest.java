@@ -26,7 +26,7 @@ public class ProfileSwitchTest {
         SettingsSteps.openMenuItem(home, R.id.imgChangeProfile);
         IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(10004, started.requestCode);
-        SwitchProfileActivity switcher = SettingsSteps.open(SwitchProfileActivity.class);
+        SwitchProfileActivity switcher = TestApp.open(SwitchProfileActivity.class);
         switcher.findViewById(R.id.btn_add_profile).performClick();
         SettingsSteps.wizard("Sara", R.id.radFive);
         TestApp.waitFor(switcher::isFinishing);
@@ -34,7 +34,7 @@ public class ProfileSwitchTest {
         assertEquals("SARA", SettingsSteps.text(home, R.id.myYoyoProfileName));
 
         SettingsSteps.openMenuItem(home, R.id.imgChangeProfile);
-        SwitchProfileActivity again = SettingsSteps.open(SwitchProfileActivity.class);
+        SwitchProfileActivity again = TestApp.open(SwitchProfileActivity.class);
         SettingsSteps.row(again, R.id.recyclerView_switchAvatar, R.id.nameUserAvatar, "Luca")
                 .findViewById(R.id.imgSwitchAvatar).performClick();
         TestApp.waitFor(again::isFinishing);
@@ -43,12 +43,12 @@ public class ProfileSwitchTest {
         assertEquals("LUCA", SettingsSteps.text(home, R.id.myYoyoProfileName));
 
         SettingsSteps.openMenuItem(home, R.id.imgChangeProfile);
-        SwitchProfileActivity edit = SettingsSteps.open(SwitchProfileActivity.class);
+        SwitchProfileActivity edit = TestApp.open(SwitchProfileActivity.class);
         edit.findViewById(R.id.textView_edit_profile).performClick();
         SettingsSteps.row(edit, R.id.recyclerView_switchAvatar, R.id.nameUserAvatar, "Sara")
                 .findViewById(R.id.btnDeleteProfile).performClick();
         TestApp.waitFor(() -> ((RecyclerView) edit.findViewById(R.id.recyclerView_switchAvatar)).getAdapter().getItemCount() == 1);
-        assertEquals(edit.getString(R.string.delete_user_message), SettingsSteps.lastToast());
+        assertEquals(edit.getString(R.string.delete_user_message), TestApp.lastToast());
         SettingsSteps.row(edit, R.id.recyclerView_switchAvatar, R.id.nameUserAvatar, "Luca");
     }
 }

@@ -3,7 +3,6 @@ package it.rai.digital.yoyo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import it.rai.digital.yoyo.ui.activity.watchplayer.WatchPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 9 on a phone: a character opens its programme, whose seasons are chosen one at a time; the
@@ -31,7 +29,6 @@ public class ProgramDetailsPhoneTest {
     @Test
     public void programmeShowsEachSeasonStoresTheFavouriteAndPlaysAnEpisode() throws Exception {
         TestApp.startServer();
-        Application app = RuntimeEnvironment.getApplication();
         Browse.addProfile("Luca", "5");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.imgCharacters).performClick();
@@ -40,11 +37,8 @@ public class ProgramDetailsPhoneTest {
         RecyclerView grid = home.findViewById(R.id.recyclerViewCharacters);
         assertEquals("Arcobaleno", ((TextView) grid.getChildAt(0).findViewById(R.id.textViewCharacterName)).getText().toString());
         grid.getChildAt(0).findViewById(R.id.itemCharacterRoot).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ProgramDetailsSpActivity.class.getName(), intent.getComponent().getClassName());
 
-        ProgramDetailsSpActivity details = Robolectric.buildActivity(ProgramDetailsSpActivity.class, intent).setup().get();
+        ProgramDetailsSpActivity details = TestApp.open(ProgramDetailsSpActivity.class);
         RecyclerView episodes = details.findViewById(R.id.recyclerViewEpisodeBySeason);
         TestApp.waitFor(() -> episodes.getChildCount() == 2);
         assertEquals(Arrays.asList("Il primo temporale", "Dove va il vento?"), Browse.texts(episodes, R.id.textViewEpisodeItemTitle));
@@ -66,9 +60,7 @@ public class ProgramDetailsPhoneTest {
         assertEquals(R.drawable.ic_rai_characters_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         episodes.getChildAt(1).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(WatchPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Intent player = TestApp.nextStarted(WatchPlayerActivity.class);
         assertEquals("nuvoletta-s2e2", player.getStringExtra("key_selected_episode_id"));
         List<?> all = player.getParcelableArrayListExtra("key_season_episode_list");
         assertEquals(4, all.size());

@@ -3,7 +3,6 @@ package it.rai.digital.yoyo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import it.rai.digital.yoyo.ui.activity.watchplayer.WatchPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,7 +32,6 @@ public class ProgramDetailsTabletTest {
     @Config(qualifiers = "sw600dp-land")
     public void tabletProgrammeShowsAllSeasonsStoresTheFavouriteAndPlaysAnEpisode() throws Exception {
         TestApp.startServer();
-        Application app = RuntimeEnvironment.getApplication();
         Browse.addProfile("Anna", "7");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.imgCharacters).performClick();
@@ -42,11 +39,8 @@ public class ProgramDetailsTabletTest {
                 && ((RecyclerView) home.findViewById(R.id.recyclerViewCharacters)).getChildCount() > 0);
         RecyclerView grid = home.findViewById(R.id.recyclerViewCharacters);
         grid.getChildAt(0).findViewById(R.id.itemCharacterRoot).performClick(); // Arcobaleno, of Nuvoletta Pioggerella
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ProgramDetailsTabletActivity.class.getName(), intent.getComponent().getClassName());
 
-        ProgramDetailsTabletActivity details = Robolectric.buildActivity(ProgramDetailsTabletActivity.class, intent).setup().get();
+        ProgramDetailsTabletActivity details = TestApp.open(ProgramDetailsTabletActivity.class);
         TabLayout tabs = details.findViewById(R.id.tabLayoutSeason);
         TestApp.waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("Stagione 2", tabs.getTabAt(1).getText().toString());
@@ -62,9 +56,7 @@ public class ProgramDetailsTabletTest {
         assertEquals(R.drawable.ic_rai_characters_heart_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         ((RecyclerView) firstSeason.findViewById(R.id.recyclerViewEpisode)).getChildAt(1).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(WatchPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Intent player = TestApp.nextStarted(WatchPlayerActivity.class);
         assertEquals("nuvoletta-s1e2", player.getStringExtra("key_selected_episode_id"));
         assertEquals(4, player.getParcelableArrayListExtra("key_season_episode_list").size());
     }

@@ -1,9 +1,7 @@
 package it.rai.digital.yoyo;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import it.rai.digital.yoyo.ui.activity.search.SearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 8: Home's search filters the characters by name; a result opens its programme. */
 @RunWith(AppTestRunner.class)
@@ -28,12 +25,9 @@ public class SearchTest {
     @Test
     public void searchFiltersCharactersAndOpensTheProgramme() throws Exception {
         TestApp.startServer();
-        Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.imgSearch).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity search = TestApp.open(SearchActivity.class);
         RecyclerView results = search.findViewById(R.id.recyclerViewSearchResults);
         TestApp.waitFor(() -> results.getVisibility() == View.VISIBLE);
         SearchView field = search.findViewById(R.id.searchViewTextSearch);
@@ -50,8 +44,7 @@ public class SearchTest {
         field.setQuery("tito", false);
         TestApp.waitFor(() -> results.getChildCount() == 1);
         results.getChildAt(0).findViewById(R.id.itemSearchRoot).performClick();
-        Intent details = shadowOf(app).getNextStartedActivity();
-        assertEquals(ProgramDetailsSpActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = TestApp.nextStarted(ProgramDetailsSpActivity.class);
         assertEquals("https://www.kidstv.example/programmi/treninotito.json",
                 details.getStringExtra("key_character_details_program_path_id"));
     }

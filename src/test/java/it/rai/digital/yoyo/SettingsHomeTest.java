@@ -21,20 +21,16 @@ public class SettingsHomeTest {
     @Test
     public void settingsListShowsVersionProfilesAndDownloadSwitch() throws Exception {
         HomeActivity home = SettingsSteps.home();
-        SettingsSteps.openGate(home);
-        SettingsSteps.answerChallenge(home);
-        SettingsActivity settings = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity settings = SettingsSteps.settings(home);
         assertEquals(settings.getString(R.string.app_version_name, "2.0.5"), SettingsSteps.text(settings, R.id.versionName));
         assertEquals(View.GONE, settings.findViewById(R.id.profiles).getVisibility());
         settings.findViewById(R.id.switchDownload).performClick();
         assertFalse(((Checkable) settings.findViewById(R.id.switchDownload)).isChecked());
-        assertEquals(settings.getString(R.string.label_login_need_download), SettingsSteps.lastToast());
+        assertEquals(settings.getString(R.string.label_login_need_download), TestApp.lastToast());
 
         home.findViewById(R.id.imgMyYoyo).performClick();
         shadowOf(home).receiveResult(SettingsSteps.wizard("Luca", R.id.radThree), Activity.RESULT_OK, null);
-        SettingsSteps.openGate(home);
-        SettingsSteps.answerChallenge(home);
-        SettingsActivity withProfile = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity withProfile = SettingsSteps.settings(home);
         SettingsSteps.row(withProfile, R.id.profiles, R.id.name, "Luca");
         assertTrue(((Checkable) withProfile.findViewById(R.id.switchDownload)).isChecked());
         withProfile.findViewById(R.id.switchDownload).performClick();

@@ -1,8 +1,5 @@
 package it.rai.digital.yoyo;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,6 +10,7 @@ import android.widget.TextView;
 
 import it.rai.digital.yoyo.ui.activity.AddProfileWizardActivity;
 import it.rai.digital.yoyo.ui.activity.HomeActivity;
+import it.rai.digital.yoyo.ui.activity.SettingsActivity;
 import it.rai.digital.yoyo.ui.activity.splash.SplashActivity;
 import it.rai.digital.yoyo.ui.fragment.wizard.AddProfileStepAgeFragment;
 import it.rai.digital.yoyo.ui.fragment.wizard.AddProfileStepAvatarFragment;
@@ -23,7 +21,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the settings tests share: the app's start to Home, the passcode pad, the profile wizard. */
 final class SettingsSteps {
@@ -42,15 +39,7 @@ final class SettingsSteps {
         TestApp.startServer();
         app().getSharedPreferences("RaiPlayYoyo", 0).edit().putBoolean("migration_done", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        return open(HomeActivity.class);
-    }
-
-    /** Builds the next activity the app started, which must be of the given type. */
-    static <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return TestApp.open(HomeActivity.class);
     }
 
     /** The row of a list whose text view (textId) reads the given text, once the list shows it. */
@@ -70,10 +59,6 @@ final class SettingsSteps {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
     }
 
     static void type(Activity activity, String digits) {
@@ -102,14 +87,20 @@ final class SettingsSteps {
         TestApp.waitFor(() -> home.findViewById(R.id.numapd0) != null);
     }
 
+    /** Home's gear, the passcode challenge answered, then the settings screen it opens. */
+    static SettingsActivity settings(HomeActivity home) throws InterruptedException {
+        openGate(home);
+        answerChallenge(home);
+        return TestApp.open(SettingsActivity.class);
+    }
+
     /**
      * Goes through the wizard the app has just started: avatar, name, age (a radio button), done
      * (in edit mode the name and age replace those shown). Returns the wizard's intent, for the
      * result its caller gets back.
      */
     static Intent wizard(String name, int ageButton) throws InterruptedException {
-        TestApp.waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
+        Intent intent = TestApp.nextStarted(AddProfileWizardActivity.class);
         AddProfileWizardActivity wizard = Robolectric.buildActivity(AddProfileWizardActivity.class, intent).setup().get();
         TestApp.waitFor(() -> wizard.getDelegate() instanceof AddProfileStepAvatarFragment
                 && wizard.findViewById(R.id.recyclerViewAvatar).getVisibility() == View.VISIBLE);

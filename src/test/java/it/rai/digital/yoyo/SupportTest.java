@@ -18,13 +18,11 @@ public class SupportTest {
     @Test
     public void supportPageOpensInTheWebView() throws Exception {
         HomeActivity home = SettingsSteps.home();
-        SettingsSteps.openGate(home);
-        SettingsSteps.answerChallenge(home);
-        SettingsActivity settings = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity settings = SettingsSteps.settings(home);
         settings.findViewById(R.id.support).performClick();
         SettingsSteps.row(settings, R.id.recyclerVieSupport, R.id.textViewSupport, "Privacy e cookie").performClick();
 
-        SupportHelpInfoActivity page = SettingsSteps.open(SupportHelpInfoActivity.class);
+        SupportHelpInfoActivity page = TestApp.open(SupportHelpInfoActivity.class);
         WebView web = page.findViewById(R.id.webViewSupportHelpInfo);
         TestApp.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://www.kidstv.example/privacy/cookie-policy.html", shadowOf(web).getLastLoadedUrl());

@@ -1,6 +1,5 @@
 package it.rai.digital.yoyo;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +32,6 @@ public class TimerDayTest {
 
         TimerUtils.Companion.saveActualDay(prefs);
         listener.startSomething();
-        TestApp.waitFor(() -> shadowOf(SettingsSteps.app()).peekNextStartedActivity() != null);
-        assertEquals(TimerBlockActivity.class.getName(), shadowOf(SettingsSteps.app()).getNextStartedActivity()
-                .getComponent().getClassName());
+        TestApp.nextStarted(TimerBlockActivity.class);
     }
 }

@@ -23,16 +23,14 @@ public class TimerTest {
         HomeActivity home = SettingsSteps.home();
         home.findViewById(R.id.imgMyYoyo).performClick();
         shadowOf(home).receiveResult(SettingsSteps.wizard("Luca", R.id.radThree), Activity.RESULT_OK, null);
-        SettingsSteps.openGate(home);
-        SettingsSteps.answerChallenge(home);
-        SettingsActivity settings = SettingsSteps.open(SettingsActivity.class);
+        SettingsActivity settings = SettingsSteps.settings(home);
         settings.findViewById(R.id.timer).performClick();
         TestApp.waitFor(() -> settings.findViewById(R.id.secondPicker) != null);
         ((NumberPicker) settings.findViewById(R.id.secondPicker)).setValue(2);
         settings.findViewById(R.id.button_timer).performClick();
-        assertEquals("Timer Avviato!", SettingsSteps.lastToast());
+        assertEquals("Timer Avviato!", TestApp.lastToast());
 
-        TimerBlockActivity block = SettingsSteps.open(TimerBlockActivity.class);
+        TimerBlockActivity block = TestApp.open(TimerBlockActivity.class);
         block.onBackPressed();
         assertFalse(block.isFinishing());
         block.findViewById(R.id.lockFloatingButton).performClick();

@@ -2,9 +2,7 @@ package it.rai.digital.yoyo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +16,6 @@ import it.rai.digital.yoyo.ui.activity.watchplayer.WatchPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 10: the wheel on Home's Watch tab holds the 8 characters and spins to a random episode of
@@ -29,7 +26,6 @@ public class WheelTest {
     @Test
     public void wheelSpinsToARandomEpisodeOfItsCharacters() throws Exception {
         TestApp.startServer();
-        Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View wheel = home.findViewById(R.id.charactersWheelRoot);
         TestApp.waitFor(() -> wheel.getVisibility() == View.VISIBLE && home.findViewById(R.id.imgCharacter7).getTag() != null);
@@ -48,9 +44,7 @@ public class WheelTest {
         TestApp.waitFor(() -> open.getVisibility() == View.VISIBLE);
         open.performClick();
         home.findViewById(R.id.btnCharacterChoice).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent player = shadowOf(app).getNextStartedActivity();
-        assertEquals(WatchPlayerActivity.class.getName(), player.getComponent().getClassName());
+        Intent player = TestApp.nextStarted(WatchPlayerActivity.class);
         String episode = player.getStringExtra("key_watch_random_path_id");
         assertTrue(episode, episode.matches("/raiplay/video/(nuvoletta-s[12]|tito-s1)e[123]/index.json"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -61,8 +60,7 @@ public class AnalyticsTest {
         // a later start: the splash loads the configurator, whose banner Home then shows
         app.getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("migration_done", true).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        HomeActivity home = TestApp.open(HomeActivity.class);
         AppSdk nielsen = (AppSdk) field(NielsenManager.class, "appSdk").get(NielsenManager.Companion.getInstance());
         TestApp.waitFor(() -> cookieBanner(home) != null);
         assertNull(nielsen.getMetadata());
@@ -76,8 +74,7 @@ public class AnalyticsTest {
         RecyclerView strip = home.findViewById(R.id.recyclerViewWatch);
         TestApp.waitFor(() -> strip.getChildCount() > 0);
         strip.getChildAt(0).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(WatchPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TestApp.open(WatchPlayerActivity.class);
         StreamingAnalytics comscore = (StreamingAnalytics) field(ComscoreManager.class, "streamingAnalytics").get(null);
         TestApp.waitFor(() -> comscore.getState() == StreamingAnalytics.State.PLAYING && nielsen.getPlaying());
         assertEquals("nuvoletta-s1e1", nielsen.getMetadata().getString("assetid"));

@@ -3,7 +3,6 @@ package it.rai.digital.yoyo.services.cc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +56,7 @@ public class CastTest {
         RecyclerView strip = home.findViewById(R.id.recyclerViewWatch);
         TestApp.waitFor(() -> strip.getChildCount() > 0);
         strip.getChildAt(0).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        WatchPlayerActivity player = Robolectric.buildActivity(WatchPlayerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        WatchPlayerActivity player = TestApp.open(WatchPlayerActivity.class);
         PlayerStatus status = PlayerStatus.Companion.getInstance();
         TestApp.waitFor(() -> status.getPlayer() != null && status.getPlayer().getPlayWhenReady());
         // without Play services there is nothing to cast to, and the button stays hidden

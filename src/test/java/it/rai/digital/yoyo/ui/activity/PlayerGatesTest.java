@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 /** The Wi-Fi-only and Italy-only gates before playback (BaseActivity.goToPlayer) and in the player. */
 @RunWith(AppTestRunner.class)
@@ -45,18 +44,17 @@ public class PlayerGatesTest {
         app.getSharedPreferences("RaiPlayYoyo", Context.MODE_PRIVATE).edit().putBoolean("streaming_wifi", true).commit();
         setNetwork(app, ConnectivityManager.TYPE_MOBILE);
         episode.performClick();
-        assertEquals(app.getString(R.string.msg_error_streaming_wifi), toastText());
+        assertEquals(app.getString(R.string.msg_error_streaming_wifi), TestApp.lastToast());
         // on Wi-Fi but abroad: the Italy-only episode is refused
         setNetwork(app, ConnectivityManager.TYPE_WIFI);
         user.setLocation("other");
         episode.performClick();
-        assertEquals(user.getOutOfItalyMsg(), toastText());
+        assertEquals(user.getOutOfItalyMsg(), TestApp.lastToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         // on Wi-Fi in Italy it opens
         user.setLocation("IT");
         episode.performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = TestApp.nextStarted(WatchPlayerActivity.class);
 
         // the player checks again: abroad and on mobile data it shows both notices and loads nothing
         user.setLocation("other");
@@ -73,9 +71,5 @@ public class PlayerGatesTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString();
     }
 }

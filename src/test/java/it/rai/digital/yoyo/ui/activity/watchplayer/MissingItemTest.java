@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import it.rai.digital.yoyo.AppTestRunner;
-import it.rai.digital.yoyo.R;
 import it.rai.digital.yoyo.TestApp;
 import it.rai.digital.yoyo.observable.PlayerStatus;
 
@@ -26,8 +24,7 @@ public class MissingItemTest {
         Robolectric.buildActivity(WatchPlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WatchPlayerActivity.class).putExtra("key_watch_path_id", "/raiplay/video/nessuno/index.json")).setup();
         TestApp.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage);
-        assertEquals("Errore nel caricamento del contenuto selezionato", message.getText().toString());
+        assertEquals("Errore nel caricamento del contenuto selezionato", TestApp.lastToast());
         assertNull(PlayerStatus.Companion.getInstance().getPlayer());
     }
 }

@@ -3,9 +3,7 @@ package it.rai.digital.yoyo.ui.activity.watchplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 11: an episode tapped on Home's Watch strip plays, with its related list, next item and lock. */
 @RunWith(AppTestRunner.class)
@@ -37,14 +34,11 @@ public class WatchPlayerTest {
     @Test
     public void anEpisodeFromHomePlaysItsStreamThenTheNextOne() throws Exception {
         TestApp.startServer();
-        Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView strip = home.findViewById(R.id.recyclerViewWatch);
         TestApp.waitFor(() -> strip.getChildCount() > 0);
         strip.getChildAt(0).performClick();
-        TestApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        WatchPlayerActivity player = Robolectric.buildActivity(WatchPlayerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        WatchPlayerActivity player = TestApp.open(WatchPlayerActivity.class);
 
         // the relinker's main stream plays, the related episodes are listed and the next one fetched
         PlayerStatus status = PlayerStatus.Companion.getInstance();
