@@ -17,6 +17,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import it.rai.digital.yoyo.R
+import it.rai.digital.yoyo.broadcastreceiver.NetworkChangeReceiver
 import it.rai.digital.yoyo.common.ForegroundBackgroundListener
 import it.rai.digital.yoyo.dagger.AppComponent
 import it.rai.digital.yoyo.dagger.AppModule
@@ -135,6 +136,7 @@ class RaiYoyoApplication : MultiDexApplication() {
 
         // Monitoring background timer blocco activity
         ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundBackgroundListener())
+        NetworkChangeReceiver().register(this)
 
         // Enable Crashlytics
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
