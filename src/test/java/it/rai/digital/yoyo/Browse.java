@@ -16,14 +16,14 @@ import it.rai.digital.yoyo.data.remote.model.response.FavouriteResponse;
 import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse;
 
 /** What the browsing tests share: a child profile made as the wizard makes it, and the texts on screen. */
-final class Browse {
+public final class Browse {
     private static final List<String> favourites = new CopyOnWriteArrayList<>();
 
     private Browse() {
     }
 
     /** Adds a profile as WizardAddProfilePresenterImpl does (User.addProfile), and waits until it is selected. */
-    static ProfileEntity addProfile(String name, String age) throws InterruptedException {
+    public static ProfileEntity addProfile(String name, String age) throws InterruptedException {
         User.Companion.getInstance().addProfile(new ProfileEntity(0, name, age, "avatar3"), new OperationResult<Object>() {
             @Override
             public void onSuccess(Object objects, Object otherParam) {

@@ -25,7 +25,6 @@ final class DownloadSteps {
      * not null: the splash, against the stand-in server, to Home.
      */
     static HomeActivity home(String age) throws Exception {
-        TestApp.startServer();
         if (age != null) Browse.addProfile("Leo", age);
         return SettingsSteps.home();
     }

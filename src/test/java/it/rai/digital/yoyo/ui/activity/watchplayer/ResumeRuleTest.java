@@ -9,12 +9,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import it.rai.digital.yoyo.AppTestRunner;
+import it.rai.digital.yoyo.Browse;
 import it.rai.digital.yoyo.R;
 import it.rai.digital.yoyo.TestApp;
-import it.rai.digital.yoyo.common.OperationResult;
-import it.rai.digital.yoyo.core.ProfileEntity;
-import it.rai.digital.yoyo.core.User;
-import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse;
 import it.rai.digital.yoyo.observable.PlayerStatus;
 import it.rai.digital.yoyo.observable.RaiYoyoMetaData;
 import it.rai.digital.yoyo.ui.fragment.player.PlayerFragment;
@@ -36,18 +33,7 @@ public class ResumeRuleTest {
     public void theResumePositionWinsAndOnlyLongItemsKeepTheirProgress() throws Exception {
         TestApp.startServer();
         Application app = RuntimeEnvironment.getApplication();
-        boolean[] added = {false};
-        User.Companion.getInstance().addProfile(new ProfileEntity("Anna", "5", "1"), new OperationResult<Object>() {
-            @Override
-            public void onSuccess(Object uid, Object otherParam) {
-                added[0] = true;
-            }
-
-            @Override
-            public void onFailure(GenericErrorResponse error) {
-            }
-        });
-        TestApp.waitFor(() -> added[0]);
+        Browse.addProfile("Anna", "5");
         PlayerStatus status = PlayerStatus.Companion.getInstance();
 
         // opened from the Watch strip: from the start; a 10 min item keeps its position, a shorter one not
