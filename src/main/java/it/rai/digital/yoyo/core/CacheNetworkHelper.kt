@@ -36,6 +36,8 @@ class CacheNetworkHelper private constructor() {
                 && response.body() != null && response.raw().cacheResponse() != null) {
                 isCached = true
             }
+            response.body()?.close()
+            response.errorBody()?.close()
         } catch (e : Exception) {
             e.printStackTrace()
         }
