@@ -65,8 +65,13 @@ class ChromeCastWebServer private constructor() : Runnable{
             mServerSocket = ServerSocket(mPort)
             while (mIsRunning) {
                 val socket = mServerSocket?.accept()
-                handle(socket)
-                socket?.close()
+                try {
+                    handle(socket)
+                } catch (e: IOException) {
+                    Log.e(tag, "IO error.", e)
+                } finally {
+                    socket?.close()
+                }
             }
         } catch (e: SocketException) {
             Log.e(tag, "Socket error.", e)
@@ -92,7 +97,7 @@ class ChromeCastWebServer private constructor() : Runnable{
                     route = line.substring(start, end)
                     break
                 }
-                line = readLine()
+                line = reader.readLine()
             }
 
 
@@ -151,7 +156,7 @@ class ChromeCastWebServer private constructor() : Runnable{
             fileName.endsWith(".js") -> return "application/javascript"
             fileName.endsWith(".css") -> return "text/css"
             fileName.endsWith(".mp4") -> return "video/mp4"
-            fileName.endsWith(".m3u8") -> return "videos/m3u8"
+            fileName.endsWith(".m3u8") -> return "application/x-mpegURL"
             else -> return "application/octet-stream"
         }
     }
