@@ -94,6 +94,7 @@ class RaiYoyoApplication : MultiDexApplication() {
             // network is available, so offline launches keep their cached responses.
             val myCache = Cache(cacheDir, 10485760L)
             myCache.evictAll()
+            myCache.close()
         }
 
         // Handle SDK start and close lifecycle
