@@ -155,7 +155,6 @@ class User : Observable() {
         restServiceImpl.performAddProfile(name, avatarId, formattBirthDateBe(age), object : OperationResult<AddProfileResponse> {
             override fun onSuccess(objects: AddProfileResponse, otherParam: Any?) {
 
-                operationResult.onSuccess("")
                 // Missing response fields default to -1 or an empty string.
                 val user = ProfileEntity(objects.idRaiSSO?:-1, objects.authorization?:"", objects.refreshToken?:"", name, fixAgeEight(age), avatarId, objects.ua?:"")
                 userEntity.profiles.add(user)
@@ -285,7 +284,16 @@ class User : Observable() {
      * selected flags change in the repository.
      */
     fun switchProfile(profileId: Int, notify: Boolean = true, refresh:Boolean = false) {
-        if (refresh) this.refreshProfiles()
+        if (refresh) {
+            execute({ localRepository.userRepository().getUsers() }) { profiles ->
+                if (!profiles.isNullOrEmpty()) {
+                    userEntity.profiles.clear()
+                    userEntity.profiles.addAll(profiles)
+                }
+                switchProfile(profileId, notify)
+            }
+            return
+        }
         val lastSelectedId = userEntity.selectedProfileId
         userEntity.selectedProfileId = profileId
         val entity = getProfileById(profileId)
@@ -310,8 +318,7 @@ class User : Observable() {
     }
 
     /**
-     * This does not call switchProfile, because switchProfile(refresh = true) calls this and would
-     * loop.
+     * This does not call switchProfile, so it only reloads the cached list and selection.
      */
     private fun refreshProfiles() {
         execute({ localRepository.userRepository().getUsers() }) { profiles ->
