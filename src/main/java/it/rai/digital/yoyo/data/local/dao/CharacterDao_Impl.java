@@ -283,7 +283,7 @@ public final class CharacterDao_Impl implements CharacterDao {
     // exactly against char_id and also as a substring of programs_ids. programs is tested for
     // containing the row's own char_id. For example, charId "12" also matches programs_ids
     // "112,130", because LIKE matches substrings.
-    final String _sql = "SELECT * FROM characters WHERE favorite = 1 AND user_id = ? AND ( char_id = ? OR programs_ids LIKE '%' || ? || '%' ) OR ? LIKE '%' || char_id || '%'";
+    final String _sql = "SELECT * FROM characters WHERE favorite = 1 AND user_id = ? AND ( char_id = ? OR programs_ids LIKE '%' || ? || '%' OR ? LIKE '%' || char_id || '%' )";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
