@@ -37,7 +37,7 @@ class DeviceDataSource @Inject constructor() {
     }
 
     fun deletePin(): Boolean {
-        // Clears by storing an empty string rather than removing the key.
-        return sharedPreferences.edit().putString(NEW_PIN_KEY, "").commit()
+        // Clears the new key by storing an empty string rather than removing it, and removes the old int key.
+        return sharedPreferences.edit().putString(NEW_PIN_KEY, "").remove(PIN_KEY).commit()
     }
 }
