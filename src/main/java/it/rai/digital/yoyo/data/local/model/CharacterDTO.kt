@@ -4,6 +4,7 @@ import androidx.room.Entity
 
 @Entity(
     tableName = "characters",
+    primaryKeys = ["userId", "charId"],
 )
 /**
  * favorite and blocked can be changed in place; programsIds is one joined string.
