@@ -4,6 +4,7 @@ import androidx.room.Entity
 
 @Entity(
     tableName = "infoList",
+    primaryKeys = ["userId", "contentId"],
 )
 /**
  * seek keeps the start time saved for contentId, next to totalTime.
