@@ -216,7 +216,7 @@ interface ApiService {
     ): Call<CharactersDetailsResponse>
 
     @GET
-    @Headers("Content-Type: application/json", "Cache-Control: only-cache")
+    @Headers("Content-Type: application/json", "Cache-Control: only-if-cached")
     fun getCharactersDetailsOnlyCached(
         @Url url: String,
         @HeaderMap headers: Map<String, String>
@@ -264,7 +264,7 @@ interface ApiService {
     ): Call<OraInOndaRadioResponse>
 
     @FormUrlEncoded
-    @Headers("Content-Type: application/json", "Cache-Control: no-cache")
+    @Headers("Content-Type: application/x-www-form-urlencoded", "Cache-Control: no-cache")
     @POST
     fun postPrivacyPolicy(
         @Url url: String,
