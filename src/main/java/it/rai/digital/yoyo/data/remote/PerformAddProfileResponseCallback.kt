@@ -29,6 +29,6 @@ class PerformAddProfileResponseCallback(
      * No HTTP response exists here, so -1 stands in for the status code.
      */
     override fun onFailure(call: Call<AddProfileResponse>, t: Throwable) {
-        operationResult.onFailure(GenericErrorResponse("performLoginWithEmail", -1, ""))
+        operationResult.onFailure(GenericErrorResponse("performAddProfile", -1, ""))
     }
 }
