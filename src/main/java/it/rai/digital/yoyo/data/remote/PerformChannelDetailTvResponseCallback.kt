@@ -25,7 +25,7 @@ class PerformChannelDetailTvResponseCallback(
         } else {
             // Non-200 codes and empty bodies both end here with the HTTP code.
             operationResult.onFailure(
-                GenericErrorResponse("performChannelDetailRadio", response.code(), "")
+                GenericErrorResponse("performChannelDetailTv", response.code(), "")
             )
         }
     }
@@ -35,7 +35,7 @@ class PerformChannelDetailTvResponseCallback(
      */
     override fun onFailure(call: Call<ChannelDetailResponse>, t: Throwable) {
         operationResult.onFailure(
-            GenericErrorResponse("performChannelDetailRadio", -1, t.message)
+            GenericErrorResponse("performChannelDetailTv", -1, t.message)
         )
     }
 }
