@@ -20,10 +20,9 @@ class LastViewedMapper private constructor() {
     }
 
     /**
-     * Read once when the singleton is built, so every later mapping compares availability against
-     * that same instant.
+     * Read on every access, so each mapping compares availability against the current instant.
      */
-    private val currentDate = Calendar.getInstance().time
+    private val currentDate get() = Calendar.getInstance().time
 
     /**
      * Yields one entity per video item, in input order, minus those whose daysToExpiration is
