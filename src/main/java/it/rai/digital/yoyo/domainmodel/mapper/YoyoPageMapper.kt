@@ -15,10 +15,9 @@ import java.util.Calendar
 class YoyoPageMapper {
 
     /**
-     * Captured once when the mapper is built. Through the lazy shared instance, every later expiry
-     * check uses this same moment, not the time of the call.
+     * Read at each access, so every expiry check uses the time of the call.
      */
-    private val currentDate = Calendar.getInstance().time
+    private val currentDate get() = Calendar.getInstance().time
 
     fun transformWatchList(
         responseBE: YoyoPageResponse,
@@ -287,8 +286,7 @@ class YoyoPageMapper {
 
     companion object {
         /**
-         * lazy is synchronized by default, so all threads share one mapper and its fixed
-         * currentDate.
+         * lazy is synchronized by default, so all threads share one mapper.
          */
         val instance by lazy {
             YoyoPageMapper()
