@@ -302,7 +302,12 @@ class RaiDownloadTracker(
      * Emits copies, so later changes to the map never alter a list already sent.
      */
     private fun emitDownloadMap() {
-        downloadMapLiveData.postValue(downloadMap.values.map { it.copy() })
+        val items = downloadMap.values.map { it.copy() }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            downloadMapLiveData.value = items
+        } else {
+            downloadMapLiveData.postValue(items)
+        }
     }
 
     private fun Download.toRaiDownloadItem(): RaiDownloadItem =
@@ -411,16 +416,25 @@ class RaiDownloadTracker(
      */
     private inner class EventObservers<T> {
         private val observers = mutableListOf<Observer<T>>()
+        private val lifecycleObservers = HashMap<Observer<T>, Pair<Lifecycle, LifecycleEventObserver>>()
 
         fun observe(owner: LifecycleOwner, observer: Observer<T>) {
             observers.add(observer)
-            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) observers.remove(observer)
-            })
+            val lifecycleObserver = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    observers.remove(observer)
+                    lifecycleObservers.remove(observer)
+                }
+            }
+            lifecycleObservers[observer] = Pair(owner.lifecycle, lifecycleObserver)
+            owner.lifecycle.addObserver(lifecycleObserver)
         }
 
         fun remove(observer: Observer<T>) {
             observers.remove(observer)
+            lifecycleObservers.remove(observer)?.let { (lifecycle, lifecycleObserver) ->
+                lifecycle.removeObserver(lifecycleObserver)
+            }
         }
 
         fun send(value: T) {
