@@ -170,7 +170,7 @@ object ComscoreManager {
             // well.
             val timeTimePublishedArray = contentMetaData.timePublished!!.split(":")
             if (timeTimePublishedArray.size == 2) {
-                contentMetadataBuilder.timeOfProduction(
+                contentMetadataBuilder.timeOfTvAiring(
                     timeTimePublishedArray[0].toInt(),
                     timeTimePublishedArray[1].toInt()
                 )
