@@ -49,6 +49,7 @@ class NielsenManager : IAppNotifier, Observer {
     private val retryFirstNielsenSeekEvent = 30000L // milliseconds
     private var nextPos: Long = -1
     private var lastSentPos: Long = -1
+    private val nielsenRetryRunnable = Runnable { startNielsenPlayheadEvent() }
 
     @Inject
     lateinit var raiYoyoMetaData: RaiYoyoMetaData
@@ -167,6 +168,7 @@ class NielsenManager : IAppNotifier, Observer {
     fun unregister() {
         // Stop the tick chain before detaching so no playhead is sent after unregistering.
         mainHandler.removeCallbacks(nielsenSeekRunnable)
+        mainHandler.removeCallbacks(nielsenRetryRunnable)
         playerStatus.deleteObserver(this)
         raiYoyoMetaData.deleteObserver(this)
     }
@@ -544,9 +546,7 @@ class NielsenManager : IAppNotifier, Observer {
         if (!isNetworkAvailable(applicationContext)) {
             // While offline, this is retried every 30 s until the network is back.
             mainHandler.postDelayed(
-                {
-                    startNielsenPlayheadEvent()
-                },
+                nielsenRetryRunnable,
                 retryFirstNielsenSeekEvent
             )
         } else {
