@@ -97,8 +97,6 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
                 .appComponent((this.application as RaiYoyoApplication).appComponent)
                 .build()
 
-        downloadHelper2.observeDeleteDownloadLiveData(this, deleteDownloadObserver)
-
         downloadHelper2.observeNowDownloadLiveData(this, androidx.lifecycle.Observer {
             // Shows one toast per emission, however many items in the list just completed. An
             // empty list shows nothing.
@@ -114,6 +112,8 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
 
     override fun onStart() {
         super.onStart()
+
+        downloadHelper2.observeDeleteDownloadLiveData(this, deleteDownloadObserver)
 
         // basePresenter is injected outside this class. Without this guard, a subclass that never
         // injects it would throw UninitializedPropertyAccessException here.
@@ -149,6 +149,11 @@ abstract class BaseActivity : AppCompatActivity(), Observer,
         }
 
         downloadHelper2.removeDeleteObserver(deleteDownloadObserver)
+    }
+
+    override fun onDestroy() {
+        User.getInstance().deleteObserver(this)
+        super.onDestroy()
     }
 
     override fun update(o: Observable?, arg: Any?) {
