@@ -286,11 +286,16 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
                 myYoyoAnimation?.start()
                 // Preloads the awake avatar off the main thread, so a later setMyYoyoAvatar with
                 // the tab awake finds avatarRes already set and skips loading it.
+                val uid = profileUidLoaded
+                val avatarId = User.instance.selectedProfile?.avatarId
                 Thread {
-                    avatarRes =
+                    val loaded =
                         GraphicUtils.getAvatarAnimation(
-                            applicationContext, User.instance.selectedProfile?.avatarId
+                            applicationContext, avatarId
                         )
+                    runOnUiThread {
+                        if (profileUidLoaded == uid) avatarRes = loaded
+                    }
                 }.start()
 
             } else {
