@@ -58,6 +58,7 @@ class OnBoardingActivity : BaseActivity(),
     }
 
     override fun openCookieBanner(analyticsBanner: AnalyticsBanner) {
+        if (isFinishing || isDestroyed) return
         cookieConsentDialog = CookieConsentDialog.checkCookieConsent(supportFragmentManager, analyticsBanner, sharedPreferences)
     }
 
