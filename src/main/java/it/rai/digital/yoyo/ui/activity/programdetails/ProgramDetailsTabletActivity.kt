@@ -131,11 +131,14 @@ class ProgramDetailsTabletActivity : BaseActivity(), View.OnClickListener, Anima
             // A scroll caused by a tab tap must not select a tab again, or the two listeners would
             // drive each other. The tap flag is therefore consumed on the next scroll callback.
             if (!selectionFromTap) {
-                selectionFromScroll = true
                 // Adapter positions double as tab indexes, matching the tags set in
                 // allSeasonEpisodesResult. A scroll moves the tab to the season of the last
                 // visible item.
-                tabLayoutSeason.getTabAt(linearLayoutManager.findLastVisibleItemPosition())?.select()
+                val tab = tabLayoutSeason.getTabAt(linearLayoutManager.findLastVisibleItemPosition())
+                if (tab != null && !tab.isSelected) {
+                    selectionFromScroll = true
+                    tab.select()
+                }
             }
             selectionFromTap = false
         }
