@@ -47,6 +47,10 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     private var updateDialog: AlertDialog? = null
 
+    private var osSupportDialog: AlertDialog? = null
+
+    private var nextPageRunnable: Runnable? = null
+
     /**
      * Becomes true only in configAndCheckOk. Until then every onResume asks for the configurator
      * again, so a forced-update dialog shows again after returning from the store.
@@ -97,6 +101,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        nextPageRunnable?.let { mainHandler.removeCallbacks(it) }
         presenter.detachView(this)
     }
 
@@ -191,9 +196,11 @@ class SplashActivity : BaseActivity(), SplashContract.View {
             override fun completed(state: States) {
                 // Navigation waits 1200 ms after the migration reports its state and runs on
                 // mainHandler.
-                mainHandler.postDelayed({
+                val runnable = Runnable {
                     outAnimation(state)
-                }, 1200)
+                }
+                nextPageRunnable = runnable
+                mainHandler.postDelayed(runnable, 1200)
             }
         })
         migrationTool.startMigration()
@@ -346,6 +353,7 @@ class SplashActivity : BaseActivity(), SplashContract.View {
 
     private fun checkOsSupport(message: String, blocking: Boolean) {
         runOnUiThread {
+            if (osSupportDialog?.isShowing == true) return@runOnUiThread
             val builder = AlertDialog.Builder(this)
                 .setIcon(R.drawable.ic_system_update)
                 .setTitle(getString(R.string.no_more_update))
@@ -366,7 +374,8 @@ class SplashActivity : BaseActivity(), SplashContract.View {
                     }
                 }
             }
-            builder.show().setOnDismissListener {
+            osSupportDialog = builder.show()
+            osSupportDialog?.setOnDismissListener {
                 configAndCheckOk()
             }
         }
