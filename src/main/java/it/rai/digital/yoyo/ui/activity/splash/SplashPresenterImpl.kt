@@ -61,13 +61,13 @@ class SplashPresenterImpl : SplashContract.Presenter {
     }
 
     private fun readConfig(restServiceImpl: RestServiceImpl, configurator: ConfiguratorResponse, isNetworkAvailable: Boolean) {
+        User.getInstance().minoreDigitale = configurator.minoreDigitale
+
         // The geo lookup runs only when both are true; otherwise the stored location is left
         // unchanged and loading goes straight on.
         if (isNetworkAvailable && configurator.geoservice.active) {
             restServiceImpl.performGeoService(object : OperationResult<ResponseBody> {
                 override fun onSuccess(objects: ResponseBody, otherParam: Any?) {
-
-                    User.getInstance().minoreDigitale = configurator.minoreDigitale
 
                     // string() reads the body to the end, so it can be read only once. Only an
                     // exact "IT" counts; "it" or "IT\n" gives "other".
