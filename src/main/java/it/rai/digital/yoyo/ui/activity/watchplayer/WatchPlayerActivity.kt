@@ -540,6 +540,7 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
         if (startTime != 0L && startTime != -1L) {
             // An explicit start time from the intent takes priority over any saved local progress.
             seekChecked(videoEntity, startTime, isFirstLoading)
+            startTime = 0L
         } else {
             presenter.checkLocalSeekBeforeLoading(
                 videoEntity, isFirstLoading
@@ -1159,11 +1160,14 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
         val set = ConstraintSet()
         set.clone(watchPlayerRoot as androidx.constraintlayout.widget.ConstraintLayout)
 
-        // This restores only the three horizontal guides. The vertical guides keep whatever the
-        // drag left.
+        // This restores the three horizontal guides and the four vertical guides.
         set.setGuidelinePercent(R.id.guidelineHorizontalDraggable80, 0.8f)
         set.setGuidelinePercent(R.id.guidelineHorizontalDraggable120, 1.2f)
         set.setGuidelinePercent(R.id.guidelineHorizontalDraggable13, 0.13f)
+        set.setGuidelinePercent(R.id.guidelineVerticalDraggable15, 0.15f)
+        set.setGuidelinePercent(R.id.guidelineVerticalDraggable85, 0.85f)
+        set.setGuidelinePercent(R.id.guidelineVerticalDraggable05, 0.05f)
+        set.setGuidelinePercent(R.id.guidelineVerticalDraggable95, 0.95f)
 
         val transition = ChangeBounds()
 
