@@ -83,7 +83,7 @@ class SearchAdapter(private val baseActivity: BaseActivity) : RecyclerView.Adapt
             return results
         }
 
-        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
             if (results.values != null) {
                 // Replaces the shown list with the result list. An empty match list shows the
                 // empty-state views with the searched text.
