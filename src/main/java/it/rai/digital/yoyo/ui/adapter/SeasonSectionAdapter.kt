@@ -51,7 +51,7 @@ class SeasonSectionAdapter constructor(
      * episodes across seasons.
      */
     fun setData(seasons: SparseArray<List<EpisodeEntity>>) {
-        this.seasons.clear()
+        if (this.seasons !== seasons) this.seasons.clear()
         this.allEpisode.clear()
         this.seasons = seasons
         for (i in 0 until seasons.size()) {
