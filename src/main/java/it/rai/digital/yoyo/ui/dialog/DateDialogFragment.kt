@@ -106,7 +106,7 @@ class DateDialogFragment : DialogFragment(), View.OnClickListener {
                     setDividerColor(numberPicker, context)
                     val count = numberPicker.childCount
 
-                    for (j: Int in 0..count) {
+                    for (j: Int in 0 until count) {
                         val child: View = numberPicker.getChildAt(j)
 
                         // Private field reached by reflection; if the platform lacks it, the
