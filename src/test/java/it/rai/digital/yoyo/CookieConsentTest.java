@@ -2,6 +2,7 @@ package it.rai.digital.yoyo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 4: the cookie and analytics banner, with the configurator's texts, shows on the first
@@ -37,6 +39,9 @@ public class CookieConsentTest {
         View banner = StartSteps.shown(first, CookieConsentDialog.class);
         assertEquals(Arrays.asList(comscore.getString("title"), comscore.getString("message"),
                 "Leggi l'informativa sui cookie", "Ho capito"), StartSteps.texts(banner));
+        ShadowDialog.getLatestDialog().onBackPressed(); // back doesn't close it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(StartSteps.shown(first, CookieConsentDialog.class));
         banner.findViewById(R.id.buttonCookieAccept).performClick();
         TestApp.waitFor(() -> prefs.getBoolean("cookie_info_notified", false));
         assertEquals(comscore.getString("policyVersionDate"), prefs.getString("policy_accepted_date", ""));

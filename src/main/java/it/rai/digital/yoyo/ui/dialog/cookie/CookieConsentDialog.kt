@@ -64,7 +64,7 @@ class CookieConsentDialog : DialogFragment(),
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside taps are blocked, so the accept button is the only way to close the
         // dialog.
-        dialog.setCancelable(false)
+        isCancelable = false
         dialog.setCanceledOnTouchOutside(false)
         // Anchors the window to the bottom edge at full width, with height wrapping the content.
         dialog.window?.let {
