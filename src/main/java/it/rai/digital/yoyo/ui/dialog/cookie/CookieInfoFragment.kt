@@ -1,6 +1,7 @@
 package it.rai.digital.yoyo.ui.dialog.cookie
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,8 +52,8 @@ class CookieInfoFragment : DialogFragment(), View.OnClickListener {
          * @param url - url da aprire
          */
         fun openUrl(url: String){
-            // Any URL containing "mailto:", not only one starting with it, goes to ACTION_SENDTO.
-            val intent = if(url.contains("mailto:")){
+            // Only a URL starting with "mailto:" goes to ACTION_SENDTO.
+            val intent = if(url.startsWith("mailto:", ignoreCase = true)){
                 Intent(Intent.ACTION_SENDTO)
             } else {
                 Intent(Intent.ACTION_VIEW)
@@ -62,7 +63,11 @@ class CookieInfoFragment : DialogFragment(), View.OnClickListener {
             // not from an activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-            RaiYoyoApplication.getInstance().startActivity(intent)
+            try {
+                RaiYoyoApplication.getInstance().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle this URL.
+            }
         }
     }
 
