@@ -96,10 +96,10 @@ class CharactersFragment : BaseFragment(), CharactersContract.View, View.OnClick
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detaching in onDestroy rather than onDestroyView matches the cached view, which outlives
-        // each view teardown.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching in onDestroyView follows the view's lifetime. onActivityCreated attaches again
+        // when the view is rebuilt.
         presenter.detachView(this)
     }
 
