@@ -171,7 +171,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
     }
 
     /**
-     * onlyNotify = true only hides the spinner; false runs enterAnimation with the spinner,
+     * onlyNotify = true hides the spinner and the empty view; false runs enterAnimation with the spinner,
      * loading root and empty view.
      */
     override fun downloadedElementsResult(downloadedList: List<ArrayList<RaiDownloadItem>>, onlyNotify: Boolean) {
@@ -179,6 +179,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
         if (onlyNotify)
         {
             setProgressLoading(false)
+            requireView().findViewById<AppCompatTextView>(R.id.emptyViewDownloaded)?.visibility = View.INVISIBLE
         }else
             recyclerViewDownloaded.enterAnimation(getSpinnerAnim(),
  loadingAvatarRoot, this, getBaseActivity(), requireView().findViewById(R.id.emptyViewDownloaded))
@@ -248,8 +249,7 @@ class DownloadedFragment : BaseFragment(), DownloadedContract.View, CaldalinBuil
                     }
                 }
 
-                // The empty view is left as it was, so a previous noElementsResult stays visible
-                // under the list.
+                // The empty view is left as it was; downloadedElementsResult hides it.
                 false -> {
                     requireView().findViewById<RecyclerView>(R.id.recyclerViewDownloaded)?.visibility = View.VISIBLE
                     requireView().findViewById<ConstraintLayout>(R.id.loadingAvatarRoot)?.visibility = View.GONE
