@@ -119,9 +119,10 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
         swipeContainerFavouriteFragment.setOnRefreshListener(this)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Detached only in onDestroy, so results arriving while stopped still reach this view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached with the view, so results arriving while stopped still reach it. onActivityCreated
+        // attaches again when the view is rebuilt.
         presenter.detachView(this)
     }
 
@@ -230,6 +231,7 @@ class FavouriteFragment : BaseFragment(), FavouritesContract.View, View.OnClickL
         if (recyclerViewFavourites.adapter?.itemCount ?: 0 > 0) {
             recyclerViewFavourites.visibility = View.VISIBLE
             emptyViewFavourites.visibility = View.INVISIBLE
+            swipeContainerFavouriteFragment.isRefreshing = false
         } else {
             noElementsResult()
         }
