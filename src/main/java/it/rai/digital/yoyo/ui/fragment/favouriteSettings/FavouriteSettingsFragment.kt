@@ -104,8 +104,8 @@ class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.Vie
         presenter.retrieveFavourite(idProfile, restServiceImpl, baseActivity.isNetworkAvailable(), resources.getBoolean(R.bool.landscape))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView(this)
     }
 
