@@ -152,7 +152,7 @@ class MyYoYoFragment : BaseFragment(), RadioGroup.OnCheckedChangeListener, Calda
         requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayout)?.background = transitionDrawableRadioGroup
 
         // INIZIALIZZO L'ANIMATION
-        val startX = (lastPosition * requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayout).layoutParams.width).toFloat()
+        val startX = ((lastPosition * requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayout).layoutParams.width) + (lastPosition * (resources.getDimension(R.dimen.myyoyo_menu_marginleftright)))).toFloat()
         // The target offset includes one margin per tab. For example, with width 100, margin 10
         // and tab 2, it is 200 + 20 = 220.
         val toX = ((requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayout).layoutParams.width * tabPosition) + (tabPosition * (resources.getDimension(R.dimen.myyoyo_menu_marginleftright)))).toFloat()
