@@ -46,9 +46,11 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
         private const val DURATION_SHAPE_MOVEMENT = 200L
         const val SELECTED_ID = "selected_id"
         const val SELECTED_ID_NAME = "selected_id_name"
+        private const val SELECTED_POS = "selected_pos"
         /**
-         * Kept in the companion object rather than the saved Bundle, so it outlives this instance
-         * and is shared by every instance; the restore branches read it back after recreation.
+         * Kept in the companion object, so it outlives this instance and is shared by every
+         * instance; it is also written to the saved Bundle and read back on restore, so the
+         * restore branches see it after recreation.
          */
         private var selectedPos = 0
 
@@ -70,8 +72,14 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
         return inflater.inflate(R.layout.fragment_myyoyo_settings, container, false)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_POS, selectedPos)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { selectedPos = it.getInt(SELECTED_POS, selectedPos) }
 
         // Both arguments are required, so the fragment must be built with newInstance. A missing
         // name throws here, and a missing id reads as 0.
@@ -120,6 +128,7 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
                     R.id.myYoYoChildContainer
                 )
             } else {
+                requireView().findViewById<TextView>(R.id.menuText)?.text = resources.getStringArray(R.array.array_myyoyo_settings_list)[selectedPos]
                 selectedFragment(selectedPos)
             }
         }
@@ -201,7 +210,9 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
 
             //INIT ANIMATION SHAPE MOVEMENT
             val initialX: Float =
-                lastPosition * requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayoutSettings)?.layoutParams!!.width.toFloat()
+                lastPosition * requireView().findViewById<FrameLayout>(R.id.activeRadioGroudSlideAnimatedLayoutSettings)?.layoutParams!!.width.toFloat() + (resources.getDimension(
+                    R.dimen.myyoyosettings_menu_marginleftright
+                ).toFloat()) * lastPosition
 
             // Each tab step adds one width plus one margin. For example, with width 100, margin 8
             // and tabPosition 2, finalX is 2*100 + 2*8 = 216.
