@@ -34,6 +34,8 @@ class PassCodeFragment : BaseFragment(), PassCodeContract.View, View.OnClickList
     @Inject
     lateinit var mainHandler: Handler
 
+    private val enterRunnable = Runnable { enterAnimation() }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_passcode, container, false)
     }
@@ -86,9 +88,12 @@ class PassCodeFragment : BaseFragment(), PassCodeContract.View, View.OnClickList
         super.onResume()
         // The 250 ms delay lets layout settle, so the container's y and the root's size are real
         // when the spring is built. It replays on every resume.
-        mainHandler.postDelayed({
-            enterAnimation()
-        }, 250)
+        mainHandler.postDelayed(enterRunnable, 250)
+    }
+
+    override fun onPause() {
+        mainHandler.removeCallbacks(enterRunnable)
+        super.onPause()
     }
 
     override fun onClick(v: View?) {
