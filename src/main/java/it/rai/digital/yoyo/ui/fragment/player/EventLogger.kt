@@ -71,11 +71,11 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
     }
 
     /**
-     * A discontinuity marks a seek in progress; onSeekProcessed maps "seek-pause"/"seek-play"
+     * A seek discontinuity marks a seek in progress; onSeekProcessed maps "seek-pause"/"seek-play"
      * back, and any other status is left unchanged.
      */
     override fun onPositionDiscontinuity(reason: Int) {
-        when (RaiYoyoMetaData.instance.loadingStatus) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) when (RaiYoyoMetaData.instance.loadingStatus) {
             "pause" -> raiYoyoMetaData.loadingStatus = "seek-pause"
             "play" -> raiYoyoMetaData.loadingStatus = "seek-play"
         }
@@ -159,6 +159,7 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
             when (raiYoyoMetaData.loadingStatus) {
                 "pause" -> {
                     caldalinManager.trackMediaPause(raiYoyoMetaData.currentItem, duration, curPos, playerStatus.player?.volume)
+                    myHandler.removeCallbacks(prepareAndSendComscorePlayEvent)
                     ComscoreManager.sendBufferStopEvent()
                     ComscoreManager.sendPauseEvent(playerStatus.player?.currentPosition ?: 0L)
                 }
@@ -327,8 +328,9 @@ class EventLogger : Player.Listener, MetadataOutput, MediaSourceEventListener, C
      * Clear callback/message handlers queue
      */
     fun clearHandlers() {
-        // myHandler and the Play300 handlers are not cleared here, so their pending callbacks
+        // The Play300 handlers are not cleared here, so their pending callbacks
         // still run.
+        myHandler.removeCallbacksAndMessages(null)
         mainHandler.removeCallbacksAndMessages(null)
         positionHandler.removeCallbacksAndMessages(null)
     }
