@@ -65,6 +65,9 @@ public class PlayerGatesTest {
         assertEquals(user.getOutOfItalyMsg(), outOfItaly.getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.viewPlayWifiControl).getVisibility());
         assertEquals("", RaiYoyoMetaData.Companion.getInstance().getCurrentItem().getUrl());
+        // a tap on the Wi-Fi notice tells why nothing plays
+        player.findViewById(R.id.viewPlayWifiControl).performClick();
+        assertEquals(app.getString(R.string.msg_error_streaming_wifi), TestApp.lastToast());
     }
 
     private static void setNetwork(Application app, int type) {

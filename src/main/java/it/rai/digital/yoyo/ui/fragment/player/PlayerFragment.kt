@@ -170,6 +170,10 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         switchFullScreenVisibility()
     }
 
+    private val startSeekRunnable = Runnable {
+        startSeekEvent()
+    }
+
     /**
      * While casting, the position and duration come from the cast receiver, and each falls back to
      * -1 when there is no session or remote client. Whether this runs again is decided by
@@ -323,6 +327,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView(this)
+        mainHandler.removeCallbacks(startSeekRunnable)
         releasePlayer()
         eventLogger.clearHandlers()
 
@@ -680,7 +685,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                             switch_()
                         }
                         return true
-                    }else if(actionMasked == MotionEvent.ACTION_UP){
+                    }else if(actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL){
                         if (baseActivity.backLocked){
                             mainHandler.removeCallbacks(lockRunnable)
 
@@ -764,7 +769,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                     requireView().findViewById<StyledPlayerView?>(R.id.playerView)?.dispatchTouchEvent(MotionEvent.obtain(30000000L, 30000000L, MotionEvent.ACTION_DOWN, y, x, 0))
                 }
 
-                R.id.btnPlayWifiControl -> {
+                R.id.btnPlayWifiControl, R.id.viewPlayWifiControl -> {
                     // The offline dialog takes precedence over the wifi-only toast.
                     if (RaiYoyoMetaData.getInstance().currentItem.type != "type_vod_offline" && !baseActivity.isNetworkAvailable()){
                         showDialog("msg_offline")
@@ -925,7 +930,8 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         val applicationContext = baseActivity.applicationContext
         if (applicationContext.isNetworkAvailable()) {
             if (deleteInProgress) {
-                mainHandler.postDelayed({ startSeekEvent() }, retryFirstSeekEventShort)
+                mainHandler.removeCallbacks(startSeekRunnable)
+                mainHandler.postDelayed(startSeekRunnable, retryFirstSeekEventShort)
             } else {
                 // An unknown player duration (negative) means nothing has loaded yet, so the
                 // item's stored duration and start time are sent instead.
@@ -944,7 +950,8 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                 presenter.putLastViewed(restServiceImpl)
             }
         } else {
-            mainHandler.postDelayed({ startSeekEvent() }, retryFirstSeekEvent)
+            mainHandler.removeCallbacks(startSeekRunnable)
+            mainHandler.postDelayed(startSeekRunnable, retryFirstSeekEvent)
         }
     }
 
