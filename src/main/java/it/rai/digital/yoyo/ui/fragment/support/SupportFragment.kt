@@ -56,8 +56,8 @@ class SupportFragment : BaseFragment(), View.OnClickListener, SupportContract.Vi
         setSpinnerAnim(requireView().findViewById<View>(R.id.viewAvatarLoading).background as AnimationDrawable)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, the presenter's callbacks find no view and are dropped.
         presenter.detachView(this)
     }
