@@ -47,7 +47,7 @@ class TimerFragment : BaseFragment(),View.OnClickListener {
 
         // Restores the wheels from the strings written in onSaveInstanceState. The seconds wheel
         // is a WheelMinutePicker, so it goes through setMinuteValue.
-        savedInstanceState?.apply {
+        savedInstanceState?.takeIf { it.containsKey("HOUR") }?.apply {
 
             requireView().findViewById<WheelHourPicker>(R.id.hourPicker)
                 .setHourValue(this.getString("HOUR"))
@@ -79,6 +79,8 @@ class TimerFragment : BaseFragment(),View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
 
         super.onSaveInstanceState(outState)
+
+        if (view == null) return
 
         // Minutes and seconds are saved zero-padded to two digits (7 becomes "07", 12 stays "12").
         // The hour is saved without padding.
