@@ -68,8 +68,8 @@ class WatchFragment : BaseFragment(),
         super.onActivityCreated(savedInstanceState)
 
         activityComponent?.inject(this)
-        // The view stays attached until onDestroy, not onDestroyView, so presenter callbacks can
-        // arrive for as long as the fragment exists.
+        // The view stays attached until onDestroyView, so presenter callbacks arrive only while
+        // the fragment has a view.
         presenter.attachView(this)
 
         val watchAdapter = WatchAdapter(this)
@@ -112,8 +112,8 @@ class WatchFragment : BaseFragment(),
         presenter.retrieveWatchElements(restServiceImpl, baseActivity.isNetworkAvailable(), false)
 
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.detachView(this)
 
     }
