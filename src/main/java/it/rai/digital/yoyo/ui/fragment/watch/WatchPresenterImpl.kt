@@ -124,8 +124,8 @@ class WatchPresenterImpl : WatchContract.Presenter {
 
                 // Keyed by the series id (isPartOf.id) when present, else by the item id, so one
                 // entry per series survives and the last one seen wins. Blacklist unames are
-                // matched against these keys. HashMap values do not keep the input order.
-                val watchEntityMap = HashMap<String?, WatchEntity>()
+                // matched against these keys. Values keep the order in which keys were first seen.
+                val watchEntityMap = LinkedHashMap<String?, WatchEntity>()
 
                 for (watchEntity in watchList) {
                     if (!TextUtils.isEmpty(watchEntity.isPartOf.id)) {
@@ -175,9 +175,10 @@ class WatchPresenterImpl : WatchContract.Presenter {
                 returnElementWithEmptyCheck(watchList)
             }
 
-            // On failure no list is delivered to the view, only the toast.
+            // On failure the toast is shown and the list is delivered without seek data.
             override fun onFailure(objects: GenericErrorResponse) {
                 view?.showToast(R.string.msg_error_seek)
+                returnElementWithEmptyCheck(watchList)
             }
 
         })
