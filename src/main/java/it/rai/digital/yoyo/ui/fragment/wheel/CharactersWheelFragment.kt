@@ -393,7 +393,7 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
         // wheel doesn't jump back.
         val rotate: RotateAnimation =
             RotateAnimation(
-                /* fromDegrees = */ 0f,
+                /* fromDegrees = */ viewAnimate.rotation % 360f,
                 /* toDegrees = */ repeatAnimation - 0.001f,
                 /* pivotXType = */ Animation.RELATIVE_TO_SELF,
                 /* pivotXValue = */ 0.5f,
@@ -447,6 +447,7 @@ class CharactersWheelFragment : BaseFragment(), CharactersWheelContract.View,
                 wheelAnimationRotation.start()
             }
         })
+        viewAnimate.rotation = 0f
         viewAnimate.startAnimation(rotate)
         // 25 keyframes, 12 nudges of 6 px and back, shake the indicator while the wheel spins.
         val animator = ObjectAnimator.ofFloat(
