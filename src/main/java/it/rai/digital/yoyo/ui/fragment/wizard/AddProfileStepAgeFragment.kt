@@ -73,7 +73,7 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
         // The third group may be absent from some layouts, so every access to it is null-safe.
         thirdGroup?.setOnCheckedChangeListener(this)
         // Throws if editMode was never set, so earlier steps or the activity must set it first.
-        if (wizardViewModel.editMode.value!!) {
+        if (wizardViewModel.editMode.value!! && TextUtils.isEmpty(selectedAge)) {
             when (wizardViewModel.profileToEdit.value?.age) {
                 "1" -> radOne.isChecked = true
                 "2" -> radTwo.isChecked = true
