@@ -63,7 +63,7 @@ class AddProfileStepNameFragment : BaseFragment(), AddProfileWizardActivity.Wiza
 
         // Throws if editMode has no value. In edit mode the field is prefilled with the existing
         // name.
-        if (wizardViewModel.editMode.value!!) {
+        if (wizardViewModel.editMode.value!! && edtProfileName.text.isNullOrEmpty()) {
             val name = wizardViewModel.profileToEdit.value?.name
             edtProfileName.setText(name)
         }
