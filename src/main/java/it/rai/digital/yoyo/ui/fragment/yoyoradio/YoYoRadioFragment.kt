@@ -35,8 +35,8 @@ class YoYoRadioFragment : BaseFragment(), YoYoRadioContract.View, CaldalinBuildP
     lateinit var mainHandler: Handler
 
     /**
-     * Each result reschedules this runnable on mainHandler, which forms a polling loop. onPause
-     * removes it.
+     * Each result received while resumed reschedules this runnable on mainHandler, which forms a
+     * polling loop. onPause removes it.
      */
     private val oraInOndaRunnable = Runnable {
         presenter.retriveOraInOnda(restServiceImpl)
@@ -115,7 +115,10 @@ class YoYoRadioFragment : BaseFragment(), YoYoRadioContract.View, CaldalinBuildP
     override fun oraInOndaResult(oraInOndaEntity: OraInOndaEntity, retry: Int) {
         // The next poll is scheduled before the fragment lookup, so polling continues even when no
         // PlayerFragment is found. For example, retry 30 gives 30000 ms.
-        mainHandler.postDelayed(oraInOndaRunnable, retry * 1000L)
+        if (isResumed) {
+            mainHandler.removeCallbacks(oraInOndaRunnable)
+            mainHandler.postDelayed(oraInOndaRunnable, retry * 1000L)
+        }
         val fragment = childFragmentManager.findFragmentById(R.id.fragmentRadioPlayer)
         if (fragment is PlayerFragment) {
             RaiYoyoMetaData.getInstance().loadOraInOndaMetaData("type_live_radio",
