@@ -138,7 +138,10 @@ class YoYoTvFragment : BaseFragment(), YoYoTvContract.View, CaldalinBuildPageInt
         // Schedules the next poll before anything else, so polling continues even when no
         // PlayerFragment is found. For example, retry 30 gives a 30000 ms delay. onPause removes
         // this callback.
-        mainHandler.postDelayed(oraInOndaRunnable, retry * 1000L)
+        if (isResumed) {
+            mainHandler.removeCallbacks(oraInOndaRunnable)
+            mainHandler.postDelayed(oraInOndaRunnable, retry * 1000L)
+        }
 
         childFragmentManager.findFragmentById(R.id.fragmentPlayer)?.let {
             if (it is PlayerFragment) {
