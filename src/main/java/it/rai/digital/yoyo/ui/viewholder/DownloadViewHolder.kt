@@ -70,6 +70,8 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
       setInitialState()
       startObserving()
     } else {
+      currentState = ""
+      currentProgress = -1
       hideButton()
     }
   }
@@ -171,6 +173,8 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         view.findViewById<ProgressBar>(R.id.progressDownload).visibility = View.INVISIBLE
         view.findViewById<AppCompatImageView>(R.id.imgDownloadStarted).visibility = View.INVISIBLE
         view.findViewById<AppCompatImageView>(R.id.imgDownloadStopped).visibility = View.INVISIBLE
+
+        view.findViewById<ConstraintLayout>(R.id.download_holder_layout).let { layout -> layout.post { layout.touchDelegate = null } }
       }
       else -> {
       }
