@@ -62,6 +62,7 @@ class DownloadedSettingsViewHolder(v: View, private val goToPlayerOffline: (View
         }
         time.isBlank() -> {
           view.findViewById<AppCompatTextView>(R.id.textViewDownloadedItemDays).visibility = View.GONE
+          enableItem(watchOfflineBundle, item.italyOnly)
         }
         else -> {
           view.findViewById<AppCompatTextView>(R.id.textViewDownloadedItemDays).visibility = View.VISIBLE
