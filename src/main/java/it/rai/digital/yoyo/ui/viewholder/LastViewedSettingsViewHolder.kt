@@ -90,6 +90,11 @@ class LastViewedSettingsViewHolder(
                 text = item.label
                 visibility = View.VISIBLE
             }
+        } else {
+            view.findViewById<AppCompatTextView>(R.id.textViewLastViewedItemDays).apply {
+                text = ""
+                visibility = View.GONE
+            }
         }
 
         // The swipe-revealed button is styled as a red delete action with white text.
