@@ -62,7 +62,7 @@ class ProfileSettingViewHolder (v: View, val baseActivity: BaseActivity, val set
                 else
                     view.findViewById<AppCompatImageView>(R.id.circle).drawable.setColorFilter(
                         GraphicUtils.getColorAvatar(view.context, User.getInstance().selectedProfile?.avatarId),
-                        PorterDuff.Mode.SRC_OVER)
+                        PorterDuff.Mode.SRC_ATOP)
             }
             false -> {
                 // The filter is cleared so a recycled row does not keep the tint from an earlier
