@@ -79,9 +79,9 @@ class AudioUtils {
             seekBar.contentDescription = seekBar.context.resources.getString(R.string.volume_setting)
             val listener = object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                    // Runs for user and programmatic changes alike, because the fromUser flag is
-                    // not checked.
-                    audioManager?.setStreamVolume(stream, i, AudioManager.FLAG_PLAY_SOUND)
+                    // Runs only for user changes, because programmatic updates leave the fromUser
+                    // flag unset.
+                    if (b) audioManager?.setStreamVolume(stream, i, AudioManager.FLAG_PLAY_SOUND)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
