@@ -131,9 +131,13 @@ class MigrationTool constructor(private val listener: MigrationListener) {
 
     /**
      * Each profile starts three tracked steps. With an empty list nothing is subscribed, so
-     * migrationHandler never fires and MIGRATED is not reported from here.
+     * the handler's callback is run directly and MIGRATED is still reported.
      */
     private fun addData(users: List<ProfileEntity>) {
+        if (users.isEmpty()) {
+            migrationHandler.callback()
+            return
+        }
         users.forEach { profileEntity ->
             addFavorites(profileEntity)
             addBlackList(profileEntity)
