@@ -64,4 +64,11 @@ class VersionComparable(versionComparable: String) : Comparable<VersionComparabl
         }
 
     }
+
+    /**
+     * Consistent with equals: leading zeros of each part and trailing zero parts are ignored.
+     */
+    override fun hashCode(): Int {
+        return versionComparable.split(".").map { it.trimStart('0') }.dropLastWhile { it.isEmpty() }.hashCode()
+    }
 }
