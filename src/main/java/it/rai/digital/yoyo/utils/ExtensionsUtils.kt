@@ -401,8 +401,8 @@ fun Calendar.convertToString(dateFormat: String) : String {
  * around an activity, is accepted without checks.
  */
 fun View.isValidContextForGlide(): Boolean {
-    val isVal = this.context is AppCompatActivity
-    if(isVal) {
+    val isAppCompatActivity = this.context is AppCompatActivity
+    if(isAppCompatActivity) {
         val appCompatActivity = this.context as AppCompatActivity
         if (appCompatActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             if(appCompatActivity.isDestroyed || appCompatActivity.isFinishing){

@@ -87,11 +87,11 @@ class RestServiceImpl internal constructor(val apiService: ApiService) {
             val headersMap = getHeadersVersion()
             // Fills the "[connection]" placeholder that initConfigParams leaves in
             // userAgentMediapolis. A mobile connection gives "3G" and anything else gives "WiFi".
-            val hqu = if (connectionTypeIsMobile(RaiYoyoApplication.instance)) "3G" else "WiFi"
-            val replace = User.getInstance().userAgentMediapolis.replace("[connection]", hqu)
+            val connectionType = if (connectionTypeIsMobile(RaiYoyoApplication.instance)) "3G" else "WiFi"
+            val userAgent = User.getInstance().userAgentMediapolis.replace("[connection]", connectionType)
             // The map is freshly built by getHeadersVersion, so overriding User-Agent here affects
             // only this request.
-            headersMap.put("User-Agent", replace)
+            headersMap.put("User-Agent", userAgent)
             // The parameter is joined with "&", so url must already carry a query string.
             val callStream = apiService.getMediapolisRelinker(url + "&output=62", headersMap)
             callStream.enqueue(PerformMediapolisRelinkerCallback(operationResult))

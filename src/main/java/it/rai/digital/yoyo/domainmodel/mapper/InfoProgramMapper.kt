@@ -42,7 +42,7 @@ class InfoProgramMapper private constructor(){
         val chann = if (chan.isNullOrEmpty()){""}else{chan}
         // Only the first genre and subgenre are used; an empty list gives an empty string.
         val genr = responseBE.programInfo?.genres?.firstOrNull()?.nome ?: ""
-        val macroGenre = responseBE.programInfo?.subgenres?.firstOrNull()?.name ?: ""
+        val subgenre = responseBE.programInfo?.subgenres?.firstOrNull()?.name ?: ""
         val geoProtection = responseBE.programInfo?.rightsManagement?.rights?.geoProtection?.italy ?: false
 
 
@@ -74,7 +74,7 @@ class InfoProgramMapper private constructor(){
             channel= chann,
             isFavourite = false,
             isDownloadable = downloadable,
-            sottogenere = macroGenre
+            sottogenere = subgenre
         )
 
         return infoProg

@@ -84,20 +84,20 @@ class LastViewedMapper private constructor() {
             // For example, program "Abc", season "2", episode "5" gives "Abc • St 2 Ep 5". Without
             // a season it gives "Abc • Ep 5". Without an episode it is empty even if a season is
             // set.
-            val ept = if(responseVideoItem.season.isNullOrBlank().not() && responseVideoItem.episode.isNullOrBlank().not() ){ programName + " St " + responseVideoItem.season + " Ep " + responseVideoItem.episode } else {  if(responseVideoItem.episode.isNullOrBlank().not()){ programName  + " Ep " + responseVideoItem.episode }else{""} }
+            val overlayText = if(responseVideoItem.season.isNullOrBlank().not() && responseVideoItem.episode.isNullOrBlank().not() ){ programName + " St " + responseVideoItem.season + " Ep " + responseVideoItem.episode } else {  if(responseVideoItem.episode.isNullOrBlank().not()){ programName  + " Ep " + responseVideoItem.episode }else{""} }
 
-            val isSerie = responseVideoItem.programInfo?.let{
+            val programDownloadable = responseVideoItem.programInfo?.let{
                 // A program without rights management counts as not downloadable.
                 isDownloadable(it.rightsManagement ?: return@let false,RaiYoyoApplication.instance.resources.getBoolean(R.bool.isSmartphone))
             } ?: false
 
-            val isEpisode = responseVideoItem.rightsManagement?.let {
+            val episodeDownloadable = responseVideoItem.rightsManagement?.let {
                 isDownloadable(it,RaiYoyoApplication.instance.resources.getBoolean(R.bool.isSmartphone))
             } ?: false
 
             // Marked true only when both the program's and the episode's rights allow download on
             // this device class.
-            val t = isSerie && isEpisode
+            val downloadable = programDownloadable && episodeDownloadable
 
             // The program's geo-protection is used unless the video itself is protected
             val geoProtection = if (responseVideoItem.rightsManagement?.rights?.geoProtection?.italy == true) true else responseVideoItem.programInfo?.rightsManagement?.rights?.geoProtection?.italy ?: false
@@ -111,13 +111,13 @@ class LastViewedMapper private constructor() {
                     url = responseVideoItem.video?.contentUrl ?: "",
                     related = releated,
                     title = unescapeHtmlAndDecodeUTF8(episodeTitle),
-                    subTitle = unescapeHtmlAndDecodeUTF8(ept),
+                    subTitle = unescapeHtmlAndDecodeUTF8(overlayText),
                     currentTime = seek,
                     totalTime = totalSeek,
                     imgPath = images,
                     daysToExpiration = "",
                     label = null,
-                    isDownloadable = t,
+                    isDownloadable = downloadable,
                     onlyItaly = geoProtection
                 )
                 return lastViewedtItem
@@ -129,14 +129,14 @@ class LastViewedMapper private constructor() {
                     url = responseVideoItem.video?.contentUrl ?: "",
                     related = releated,
                     title = unescapeHtmlAndDecodeUTF8(episodeTitle),
-                    subTitle = unescapeHtmlAndDecodeUTF8(ept),
+                    subTitle = unescapeHtmlAndDecodeUTF8(overlayText),
                     currentTime = seek,
                     totalTime = totalSeek,
                     imgPath = images,
                     daysToExpiration = availabilities.checkAvailability(5,currentDate),
                     label = null,
 
-                    isDownloadable = t,
+                    isDownloadable = downloadable,
                     onlyItaly = geoProtection
                 )
 

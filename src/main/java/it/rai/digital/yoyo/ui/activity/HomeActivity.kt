@@ -655,7 +655,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         shutdownLottiTopAnimations()
         // The characters wheel belongs to the Watch tab.
         (supportFragmentManager.findFragmentById(R.id.charactersWheelFragment) as? CharactersWheelFragment)?.setVisibility(itemView.id == R.id.imgWatch)
-        val currentImageView: AnimationDrawable? = when (itemView.id) {
+        val currentAnimation: AnimationDrawable? = when (itemView.id) {
             R.id.imgWatch -> {
                 if (watchAnimation == null) {
                     watchAnimation =
@@ -681,11 +681,11 @@ class HomeActivity : BaseActivity(), View.OnClickListener, Animation.AnimationLi
         }
 
         if (loop) {
-            currentImageView?.isOneShot = false
-            currentImageView?.start()
+            currentAnimation?.isOneShot = false
+            currentAnimation?.start()
         } else {
-            currentImageView?.isOneShot = true
-            currentImageView?.start()
+            currentAnimation?.isOneShot = true
+            currentAnimation?.start()
         }
     }
 

@@ -19,7 +19,7 @@ class DownloadedSettingsAdapter(
     private val goToPlayerOffline: (View, Bundle, Boolean) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val downloadedList = ArrayList<RaiDownloadItem>()
-    private var viewTypeBlockedEntity = 0
+    private var viewTypeItem = 0
     private val viewTypeFooter = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -73,7 +73,7 @@ class DownloadedSettingsAdapter(
         return when {
             // The only position past the downloads is the footer.
             position >= downloadedList.size -> viewTypeFooter
-            else -> viewTypeBlockedEntity
+            else -> viewTypeItem
         }
     }
 

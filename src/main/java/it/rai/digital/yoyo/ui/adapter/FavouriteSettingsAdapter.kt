@@ -20,7 +20,7 @@ import it.rai.digital.yoyo.utils.inflate
 class FavouriteSettingsAdapter(private val baseActivity: BaseActivity, val onClickListener: View.OnClickListener, private val onButtonClickAction: () -> Unit)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val characterEntityList: ArrayList<CharacterEntity> = arrayListOf()
-    private var viewTypeBlockedEntity: Int = 0
+    private var viewTypeItem: Int = 0
     private val viewTypeFooter: Int = 1
 
 
@@ -76,7 +76,7 @@ class FavouriteSettingsAdapter(private val baseActivity: BaseActivity, val onCli
         return if (position >= characterEntityList.size) {
             viewTypeFooter
         } else {
-            viewTypeBlockedEntity
+            viewTypeItem
         }
     }
 

@@ -24,7 +24,7 @@ class LastViewedSettingsAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val lastViewedEntityList: ArrayList<LastViewedEntity> = arrayListOf()
-    private var viewTypeBlockedEntity: Int = 0
+    private var viewTypeItem: Int = 0
     private val viewTypeFooter: Int = 1
 
 
@@ -75,7 +75,7 @@ class LastViewedSettingsAdapter(
         return if (position >= lastViewedEntityList.size) {
             viewTypeFooter
         } else {
-            viewTypeBlockedEntity
+            viewTypeItem
         }
     }
 

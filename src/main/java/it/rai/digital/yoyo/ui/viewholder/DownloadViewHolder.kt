@@ -181,11 +181,11 @@ open class DownloadViewHolder(v: View) : RecyclerView.ViewHolder(v) {
     }
   }
 
-  private fun setButtonAlpha(p: Float) {
-    view.findViewById<AppCompatImageView>(R.id.imgDownloadStart).alpha = p
-    view.findViewById<AppCompatImageView>(R.id.imgDownloadStarted).alpha = p
-    view.findViewById<AppCompatImageView>(R.id.imgDownloadStopped).alpha = p
-    view.findViewById<AppCompatImageView>(R.id.imgDownloadCompleted).alpha = p
+  private fun setButtonAlpha(alpha: Float) {
+    view.findViewById<AppCompatImageView>(R.id.imgDownloadStart).alpha = alpha
+    view.findViewById<AppCompatImageView>(R.id.imgDownloadStarted).alpha = alpha
+    view.findViewById<AppCompatImageView>(R.id.imgDownloadStopped).alpha = alpha
+    view.findViewById<AppCompatImageView>(R.id.imgDownloadCompleted).alpha = alpha
   }
 
   /**

@@ -130,27 +130,27 @@ class ProgramDetailsPresenterImpl : ProgramDetailsContract.Presenter {
                         // The first call may pass null, so the array is created on the first
                         // successful response. After that, the same instance is carried through
                         // every later call.
-                        val alReturn: SparseArray<List<EpisodeEntity>> = allSeasonEpisode ?: SparseArray()
+                        val episodesBySeason: SparseArray<List<EpisodeEntity>> = allSeasonEpisode ?: SparseArray()
                         if (!episodeList.isEmpty()) {
                             // Keys are taken from the current size, not the season index, so they
                             // stay contiguous from 0 even when empty seasons are skipped. With
                             // seasons 0, 1 and 2, where season 1 has no episodes, keys 0 and 1
                             // hold seasons 0 and 2.
-                            alReturn.put(alReturn.size(), episodeList.toList())
+                            episodesBySeason.put(episodesBySeason.size(), episodeList.toList())
                         }
                         // Seasons are fetched one after another by recursing with the same array.
                         // A failure at any season ends the chain, and the episodes gathered so far
                         // are never delivered.
                         if (index < (infoProg.seasons!!.size - 1)) {
                             // read more episodes list
-                            retrieveAllEpisodeBySeason(restServiceImpl, infoProg, alReturn, infoProgIsDownloadable,
+                            retrieveAllEpisodeBySeason(restServiceImpl, infoProg, episodesBySeason, infoProgIsDownloadable,
                                     onlySpinnerSet, (index + 1))
                         } else {
                             // end retrieve episodes list
-                            if (alReturn.size() == 0) {
+                            if (episodesBySeason.size() == 0) {
                                 mView?.noResultElements()
                             } else {
-                                mView?.allSeasonEpisodesResult(alReturn)
+                                mView?.allSeasonEpisodesResult(episodesBySeason)
                             }
                         }
                     }

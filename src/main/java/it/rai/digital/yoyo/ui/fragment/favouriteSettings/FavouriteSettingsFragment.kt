@@ -135,8 +135,8 @@ class FavouriteSettingsFragment : BaseFragment(), FavouritesSettingsContract.Vie
         setProgressLoading(false)
         // On failure, items already loaded stay visible. The empty state is shown only when the
         // adapter is missing or has no items.
-        val rView = recyclerViewFavourites.adapter?.let { it.itemCount > 0 } ?: false
-        if (rView) {
+        val hasItems = recyclerViewFavourites.adapter?.let { it.itemCount > 0 } ?: false
+        if (hasItems) {
             recyclerViewFavourites.visibility = View.VISIBLE
             emptyViewFavourites.visibility = View.INVISIBLE
         } else {

@@ -148,7 +148,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
      */
     private val lockRunnable = Runnable {
         if (lockPressed) {
-            switch_()
+            toggleBackLock()
         }
     }
 
@@ -632,13 +632,13 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         v?.let{
             val id = it.id
-            val actionMasked = event?.action
+            val action = event?.action
 
             when(id) {
                 // Returns false so the player view still gets the touch. When unlocked, each down
                 // toggles fullscreen. When locked, it only shows or hides the lock label.
                 R.id.playerView -> {
-                    if (actionMasked == MotionEvent.ACTION_DOWN){
+                    if (action == MotionEvent.ACTION_DOWN){
                         if (baseActivity.backLocked){
                             mainHandler.removeCallbacks(switchLockVisibilityRunnable)
                             requireView().findViewById<AppCompatTextView?>(R.id.textViewLock)?.let {
@@ -669,7 +669,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                 // When locked, the button must be held for unlockTime (3 s) to unlock. When
                 // unlocked, a single down locks at once. Both down and up are consumed.
                 R.id.imgBtnViewLock -> {
-                    if (actionMasked == MotionEvent.ACTION_DOWN){
+                    if (action == MotionEvent.ACTION_DOWN){
                         if (baseActivity.backLocked){
                             lockPressed = true
                             mainHandler.postDelayed(lockRunnable, unlockTime)
@@ -682,10 +682,10 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
                                 }
                             }
                         }else{
-                            switch_()
+                            toggleBackLock()
                         }
                         return true
-                    }else if(actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL){
+                    }else if(action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL){
                         if (baseActivity.backLocked){
                             mainHandler.removeCallbacks(lockRunnable)
 
@@ -723,7 +723,7 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
      * backLocked lives on the activity, so the lock state outlives this fragment. Locking shows
      * the label and hides it again after lockTimeVisibility.
      */
-    private fun switch_() {
+    private fun toggleBackLock() {
         if (baseActivity.backLocked){
             requireView().findViewById<AppCompatImageButton?>(R.id.imgBtnViewLock)?.let {
                 it.setImageResource(R.drawable.ic_rai_player_unlocked)
@@ -764,9 +764,9 @@ class PlayerFragment : BaseFragment(), PlayerContract.View,
         view?.also {
             when(it.id){
                 R.id.playerView -> {
-                    val x = (requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).y + ((requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).height / 2)
-                    val y = (requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).x + ((requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).width / 2)
-                    requireView().findViewById<StyledPlayerView?>(R.id.playerView)?.dispatchTouchEvent(MotionEvent.obtain(30000000L, 30000000L, MotionEvent.ACTION_DOWN, y, x, 0))
+                    val centerY = (requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).y + ((requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).height / 2)
+                    val centerX = (requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).x + ((requireView().findViewById<StyledPlayerView?>(R.id.playerView) as StyledPlayerView).width / 2)
+                    requireView().findViewById<StyledPlayerView?>(R.id.playerView)?.dispatchTouchEvent(MotionEvent.obtain(30000000L, 30000000L, MotionEvent.ACTION_DOWN, centerX, centerY, 0))
                 }
 
                 R.id.btnPlayWifiControl, R.id.viewPlayWifiControl -> {
