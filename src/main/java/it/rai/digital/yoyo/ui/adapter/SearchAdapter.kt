@@ -32,8 +32,7 @@ class SearchAdapter(private val baseActivity: BaseActivity) : RecyclerView.Adapt
     }
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
-        val t = searchEntityList[position]
-        holder.setData(t)
+        holder.setData(searchEntityList[position])
     }
 
     override fun getItemCount(): Int {

@@ -21,9 +21,8 @@ class SupportAdapter(
     }
 
     override fun onBindViewHolder(holder: SupportViewHolder, position: Int) {
-        val t = entityList[position]
         // The flag is true only for the final row.
-        holder.setData(t, position == itemCount - 1)
+        holder.setData(entityList[position], position == itemCount - 1)
     }
 
     override fun getItemCount(): Int {

@@ -66,8 +66,7 @@ class ProgramDetailsSpActivity : BaseActivity(), ProgramDetailsContract.View, Vi
 		setImgBkg(findViewById(R.id.imgBkgProgramDetailSmart))
 
 		// Injection must happen before presenter is used, because presenter is lateinit.
-		val comp = baseActivityViewModel.getActivityComponent()
-		comp?.inject(this)
+		baseActivityViewModel.getActivityComponent()?.inject(this)
 
 		presenter.attachView(this)
 

@@ -566,9 +566,8 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
 
         if (User.getInstance().location != "IT" && videoEntity.onlyItaly) {
             val toast = Toast(this@WatchPlayerActivity)
-            val inflatyer: LayoutInflater = layoutInflater
             customLayout(
-                toast, inflatyer, 0,
+                toast, layoutInflater, 0,
                 User.getInstance().outOfItalyMsg
             )
             viewPlayOutItalyControl.visibility = View.VISIBLE
@@ -637,9 +636,8 @@ class WatchPlayerActivity  : BaseActivity(), WatchPlayerContract.View, View.OnCl
          */
         if (User.getInstance().location != "IT" && downloadedItem.italyOnly) {
             val toast = Toast(this@WatchPlayerActivity)
-            val inflatyer: LayoutInflater = layoutInflater
             customLayout(
-                toast, inflatyer, 0,
+                toast, layoutInflater, 0,
                 User.getInstance().outOfItalyMsg
             )
             viewPlayOutItalyControl.visibility = View.VISIBLE
