@@ -121,9 +121,9 @@ class DateDialogFragment : DialogFragment(), View.OnClickListener {
                             getColor(context, R.color.black)
 
                         (child as EditText).setTextColor(getColor(context, R.color.black))
-                        (child as EditText).typeface = typefaceNunitoBold
-                        (child as EditText).isLongClickable = false
-                        (child as EditText).isFocusable = false
+                        child.typeface = typefaceNunitoBold
+                        child.isLongClickable = false
+                        child.isFocusable = false
 
                         numberPicker.invalidate()
                     }

@@ -14,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -123,7 +122,7 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
             if (savedInstanceState == null) {
                 selectedPos = 0
                 replaceFragment(
-                    baseActivity as AppCompatActivity,
+                    baseActivity,
                     LastViewedSettingsFragment.newInstance(idProfile),
                     R.id.myYoYoChildContainer
                 )
@@ -143,7 +142,7 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
 
             R.id.menuText -> {
                 val fragment = MenuSelSettingsMyYoyoFragment.newInstance(selectedPos, this)
-                (baseActivity as AppCompatActivity).addFragmentWithTransition(
+                baseActivity.addFragmentWithTransition(
                     fragment,
                     R.id.myYoYoChildContainerTooltip,
                     Slide(),
@@ -271,28 +270,28 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
             when (selectedPos) {
                 0 -> {
                     replaceFragment(
-                        baseActivity as AppCompatActivity,
+                        baseActivity,
                         LastViewedSettingsFragment.newInstance(idProfile),
                         R.id.myYoYoChildContainer
                     )
                 }
                 1 -> {
                     replaceFragment(
-                        baseActivity as AppCompatActivity,
+                        baseActivity,
                         FavouriteSettingsFragment.newInstance(idProfile),
                         R.id.myYoYoChildContainer
                     )
                 }
                 2 -> {
                     replaceFragment(
-                        baseActivity as AppCompatActivity,
+                        baseActivity,
                         DownloadedSettingsFragment.newInstance(idProfile),
                         R.id.myYoYoChildContainer
                     )
                 }
                 3 -> {
                     replaceFragment(
-                        baseActivity as AppCompatActivity,
+                        baseActivity,
                         BlockedFragment.newInstance(idProfile),
                         R.id.myYoYoChildContainer
                     )

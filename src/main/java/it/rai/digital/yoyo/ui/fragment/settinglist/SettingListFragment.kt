@@ -6,7 +6,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -272,14 +271,14 @@ class SettingListFragment : BaseFragment(), View.OnClickListener, SettingListCon
     private fun replaceFragmentSmartPhoneOrTablet(fragment: Fragment, titleTag: String) {
         if (!fragment.isAdded) {
             if (resources.getBoolean(R.bool.isSmartphone)) {
-                (baseActivity as AppCompatActivity).replaceFragment(
+                baseActivity.replaceFragment(
                     fragment,
                     R.id.containerFragment,
                     titleTag
                 )
             } else {
                 replaceFragment(
-                    baseActivity as AppCompatActivity,
+                    baseActivity,
                     fragment,
                     R.id.containerFragment
                 )

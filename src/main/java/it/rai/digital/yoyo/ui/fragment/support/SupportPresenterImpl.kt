@@ -5,7 +5,6 @@ import it.rai.digital.yoyo.data.remote.RestServiceImpl
 import it.rai.digital.yoyo.data.remote.model.response.ConfiguratorResponse
 import it.rai.digital.yoyo.data.remote.model.response.GenericErrorResponse
 import it.rai.digital.yoyo.data.remote.model.response.Item
-import it.rai.digital.yoyo.data.remote.model.response.SettingsItem
 
 class SupportPresenterImpl : SupportContract.Presenter {
 
@@ -32,13 +31,12 @@ class SupportPresenterImpl : SupportContract.Presenter {
                     view?.httpFailure()
                 }else {
                     val list: MutableList<String> = mutableListOf()
-                    // Only the first entry is read, and it must be a SettingsItem. Its item labels
-                    // keep their order.
-                    for (support: Item in (objects.settingsItems[0] as SettingsItem).items) {
+                    // Only the first entry is read. Its item labels keep their order.
+                    for (support: Item in objects.settingsItems[0].items) {
                         list.add(support.label)
                     }
                     // The view turns loading off itself when it receives this result.
-                    view?.supportElementsResult(list, (objects.settingsItems[0] as SettingsItem).label)
+                    view?.supportElementsResult(list, objects.settingsItems[0].label)
                 }
             }
             override fun onFailure(objects: GenericErrorResponse) {

@@ -9,9 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.transition.Fade
 import androidx.transition.Slide
 import it.rai.digital.yoyo.R
@@ -42,7 +40,7 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so every wizard step shares the same name, avatar, edit mode and
         // profileToEdit.
-        wizardViewModel = ViewModelProvider(baseActivity as ViewModelStoreOwner).get(WizardViewModel::class.java)
+        wizardViewModel = ViewModelProvider(baseActivity).get(WizardViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -165,7 +163,7 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
     }
 
     override fun previousPage() {
-        replaceFragmentWithTransition(baseActivity as AppCompatActivity, addProfileStepNameFragment, R.id.addProfileWizardContainer, Slide(Gravity.START))
+        replaceFragmentWithTransition(baseActivity, addProfileStepNameFragment, R.id.addProfileWizardContainer, Slide(Gravity.START))
     }
 
     override fun setLoadingProgress(isLoading: Boolean) {
@@ -177,7 +175,7 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
             // The created profile is stored where the finishing step can read it, the same slot
             // edit mode uses.
             wizardViewModel.profileToEdit.value = profileEntity
-            replaceFragmentWithTransition(baseActivity as AppCompatActivity, addProfileStep4Fragment, R.id.addProfileWizardFinishedContainer, Fade())
+            replaceFragmentWithTransition(baseActivity, addProfileStep4Fragment, R.id.addProfileWizardFinishedContainer, Fade())
         } else {
             val toast = Toast(baseActivity.applicationContext)
             val layoutInflater = layoutInflater
@@ -187,7 +185,7 @@ class AddProfileStepAgeFragment : BaseFragment(), WizardAddProfileContract.View,
 
     override fun resultUpdateProfile(success: Boolean) {
         if (success) {
-            replaceFragmentWithTransition(baseActivity as AppCompatActivity, addProfileStep4Fragment, R.id.addProfileWizardFinishedContainer, Fade())
+            replaceFragmentWithTransition(baseActivity, addProfileStep4Fragment, R.id.addProfileWizardFinishedContainer, Fade())
         } else {
             val toast = Toast(baseActivity.applicationContext)
             val layoutInflater = layoutInflater

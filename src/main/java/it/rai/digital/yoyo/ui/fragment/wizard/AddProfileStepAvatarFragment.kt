@@ -9,10 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +57,7 @@ class AddProfileStepAvatarFragment : BaseFragment(), AddProfileWizardActivity.Wi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so every wizard step reads and writes the same WizardViewModel.
-        wizardViewModel = ViewModelProvider(baseActivity as ViewModelStoreOwner).get(WizardViewModel::class.java)
+        wizardViewModel = ViewModelProvider(baseActivity).get(WizardViewModel::class.java)
         baseActivity.windowManager.defaultDisplay.getSize(point)
     }
 
@@ -181,7 +179,7 @@ class AddProfileStepAvatarFragment : BaseFragment(), AddProfileWizardActivity.Wi
         if (avatar != null) {
             wizardViewModel.avatarId.value = avatar
             replaceFragmentWithTransition(
-                baseActivity as AppCompatActivity,
+                baseActivity,
                 addProfileStepNameFragment,
                 R.id.addProfileWizardContainer,
                 Slide(GravityCompat.END)

@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.transition.Slide
 import it.rai.digital.yoyo.R
 import it.rai.digital.yoyo.ui.activity.AddProfileWizardActivity
@@ -42,7 +40,7 @@ class AddProfileStepNameFragment : BaseFragment(), AddProfileWizardActivity.Wiza
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        wizardViewModel = ViewModelProvider(baseActivity as ViewModelStoreOwner).get(WizardViewModel::class.java)
+        wizardViewModel = ViewModelProvider(baseActivity).get(WizardViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -114,7 +112,7 @@ class AddProfileStepNameFragment : BaseFragment(), AddProfileWizardActivity.Wiza
         ) {
             wizardViewModel.name.value = edtProfileName.text.toString()
             replaceFragmentWithTransition(
-                baseActivity as AppCompatActivity,
+                baseActivity,
                 addProfileStepAgeFragment,
                 R.id.addProfileWizardContainer,
                 Slide(GravityCompat.END)
@@ -127,7 +125,7 @@ class AddProfileStepNameFragment : BaseFragment(), AddProfileWizardActivity.Wiza
      */
     override fun previousPage() {
         replaceFragmentWithTransition(
-            baseActivity as AppCompatActivity,
+            baseActivity,
             addProfileStepAvatarFragment,
             R.id.addProfileWizardContainer,
             Slide(GravityCompat.START)
