@@ -19,7 +19,7 @@ class SeekRetryCallback (
 
     override fun onFailure(objects: GenericErrorResponse) {
         // Retry unless the error code is -10000 or the attempts are used up
-        if (objects.errorCode != -10000 && tokenRequestAttempt <= 2) {
+        if (objects.errorCode != User.TOKEN_REQUEST_FAILURE && tokenRequestAttempt <= 2) {
             user.getSeek(operationResult, cacheControl, profileUid, tokenRequestAttempt + 1)
             return
         }

@@ -223,7 +223,7 @@ fun User.getFavourites(
             override fun onFailure(objects: GenericErrorResponse) {
                 objects.errorCode?.let {
                     // The -10000 code is passed straight to the caller and never retried.
-                    if (objects.errorCode == -10000)
+                    if (objects.errorCode == User.TOKEN_REQUEST_FAILURE)
                     {
                         operationResult.onFailure(objects)
                         return
@@ -408,7 +408,7 @@ fun User.getSeek(operationResult: OperationResult<in List<GetSeekResponse>>, cac
                 Log.e("SEEK", "REFRESH FAILURE")
 
                 // -10000 is never retried, otherwise up to 3 attempts
-                if (objects.errorCode != -10000 && tokenRequestAttempt <= 2) {
+                if (objects.errorCode != User.TOKEN_REQUEST_FAILURE && tokenRequestAttempt <= 2) {
                     Log.e("SEEK", "REFRESH FAILURE if")
                     getSeek(operationResult, cacheControl, profileUid, tokenRequestAttempt + 1)
                 }
@@ -555,7 +555,7 @@ fun User.getBlackList(
                 objects.errorCode?.let {
                     // -10000 ends the chain immediately; any other code is retried up to three
                     // attempts in total.
-                    if (objects.errorCode == -10000)
+                    if (objects.errorCode == User.TOKEN_REQUEST_FAILURE)
                     {
                         operationResult.onFailure(objects)
                         return

@@ -115,7 +115,7 @@ class SplashPresenterImpl : SplashContract.Presenter {
 
             override fun onFailure(objects: GenericErrorResponse) {
                 // error code -10000 continues with the configuration, any other error retries
-                if (objects.errorCode == -10000) {
+                if (objects.errorCode == User.TOKEN_REQUEST_FAILURE) {
                     readConfig(restServiceImpl, configurator, isNetworkAvailable)
                 } else {
                     checkUser(restServiceImpl, configurator, isNetworkAvailable)
