@@ -127,7 +127,6 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
                     R.id.myYoYoChildContainer
                 )
             } else {
-                requireView().findViewById<TextView>(R.id.menuText)?.text = resources.getStringArray(R.array.array_myyoyo_settings_list)[selectedPos]
                 selectedFragment(selectedPos)
             }
         }
@@ -256,16 +255,16 @@ class MyYoYoSettingsFragment : BaseFragment(), RadioGroup.OnCheckedChangeListene
 
     fun selectedFragment(adapterPosition: Int) {
 
-        // Re-selecting the current position does nothing: the child is not replaced and the
-        // portrait label is not rewritten. The restore paths pass the current position and hit
-        // this case.
+        // The portrait label is written on every call, so the restore paths, which pass the
+        // current position, show it too. Re-selecting the current position does not replace the
+        // child.
+        if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+            // adapterPosition indexes the string array directly, so in portrait it must be
+            // within the array's bounds or this throws.
+            requireView().findViewById<TextView>(R.id.menuText)?.text = resources.getStringArray(R.array.array_myyoyo_settings_list)[adapterPosition]
+        }
         if (adapterPosition != selectedPos) {
             selectedPos = adapterPosition
-            if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                // adapterPosition indexes the string array directly, so in portrait it must be
-                // within the array's bounds or this throws.
-                requireView().findViewById<TextView>(R.id.menuText)?.text = resources.getStringArray(R.array.array_myyoyo_settings_list)[adapterPosition]
-            }
 
             when (selectedPos) {
                 0 -> {
