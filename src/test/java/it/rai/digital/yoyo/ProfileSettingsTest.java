@@ -23,6 +23,8 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(AppTestRunner.class)
 public class ProfileSettingsTest {
@@ -60,7 +62,9 @@ public class ProfileSettingsTest {
         HomeActivity again = SettingsSteps.home();
         SettingsSteps.openGate(again);
         SettingsSteps.answerChallenge(again);
-        SettingsActivity settings = TestApp.open(SettingsActivity.class);
+        ActivityController<SettingsActivity> screen =
+                Robolectric.buildActivity(SettingsActivity.class, TestApp.nextStarted(SettingsActivity.class)).setup();
+        SettingsActivity settings = screen.get();
         SettingsSteps.row(settings, R.id.profiles, R.id.name, "Luca").performClick();
 
         View episode = SettingsSteps.row(settings, R.id.recyclerViewLastViewed, R.id.textViewLastViewedItemTitle, "Tutti in carrozza!");
@@ -78,6 +82,14 @@ public class ProfileSettingsTest {
         TestApp.waitFor(() -> footerIs(settings, R.id.recyclerViewBlocked, View.VISIBLE));
         footer(settings, R.id.recyclerViewBlocked).performClick();
         TestApp.waitFor(() -> footerIs(settings, R.id.recyclerViewBlocked, View.GONE));
+
+        // the menu, left open while the screen is recreated, still picks the list
+        settings.findViewById(R.id.menuText).performClick();
+        screen.recreate();
+        SettingsSteps.row(screen.get(), R.id.recyclerViewMenuSelection, R.id.textviewMenu,
+                settings.getString(R.string.label_tab_favourites)).performClick();
+        TestApp.waitFor(() -> screen.get().findViewById(R.id.emptyViewFavourites) != null);
+        assertEquals(settings.getString(R.string.label_tab_favourites), SettingsSteps.text(screen.get(), R.id.menuText));
     }
 
     private static void tab(SettingsActivity settings, int label) throws InterruptedException {

@@ -13,11 +13,6 @@ import it.rai.digital.yoyo.ui.fragment.myyoyoSettings.MyYoYoSettingsFragment
 class MenuSelSettingsMyYoyoFragment : BaseFragment() {
 
     companion object {
-        /**
-         * This lives in the companion, so every instance shares it and the last newInstance call
-         * wins. selectFragment throws if newInstance was never called in this process.
-         */
-        private lateinit var pFragment: MyYoYoSettingsFragment
         private const val SELECTED_POSITION = "selected_pos"
 
         /**
@@ -33,13 +28,13 @@ class MenuSelSettingsMyYoyoFragment : BaseFragment() {
                 parent: MyYoYoSettingsFragment
         ): MenuSelSettingsMyYoyoFragment {
             val args = Bundle()
-            pFragment = parent
-            // The position is kept in arguments and so survives recreation, while the parent
-            // reference does not.
+            // The position is kept in arguments and the parent as the target fragment, so both
+            // survive recreation.
             args.putInt(SELECTED_POSITION, selectedPos)
 
             val fragment = MenuSelSettingsMyYoyoFragment()
             fragment.arguments = args
+            fragment.setTargetFragment(parent, 0)
             return fragment
         }
     }
@@ -66,7 +61,7 @@ class MenuSelSettingsMyYoyoFragment : BaseFragment() {
      * The parent gets the choice before this fragment is popped.
      */
     fun selectFragment(adapterPosition: Int) {
-        pFragment.selectedFragment(adapterPosition)
+        (targetFragment as MyYoYoSettingsFragment).selectedFragment(adapterPosition)
         baseActivity.onBackPressed()
     }
 }
