@@ -15,11 +15,13 @@ import it.rai.digital.yoyo.ui.dialog.cookie.CookieConsentDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -37,8 +39,9 @@ public class CookieConsentTest {
         OnBoardingActivity first = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         TestApp.waitFor(() -> StartSteps.shown(first, CookieConsentDialog.class) != null);
         View banner = StartSteps.shown(first, CookieConsentDialog.class);
-        assertEquals(Arrays.asList(comscore.getString("title"), comscore.getString("message"),
-                "Leggi l'informativa sui cookie", "Ho capito"), StartSteps.texts(banner));
+        List<String> texts = Arrays.asList(comscore.getString("title"), comscore.getString("message"),
+                "Leggi l'informativa sui cookie", "Ho capito");
+        assertEquals(texts, StartSteps.texts(banner));
         ShadowDialog.getLatestDialog().onBackPressed(); // back doesn't close it
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(StartSteps.shown(first, CookieConsentDialog.class));
@@ -52,8 +55,10 @@ public class CookieConsentTest {
         assertNull(StartSteps.shown(second, CookieConsentDialog.class));
 
         prefs.edit().putString("policy_accepted_date", "30-11-2026").commit(); // accepted before the policy of 01-12-2026
-        OnBoardingActivity third = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        TestApp.waitFor(() -> StartSteps.shown(third, CookieConsentDialog.class) != null);
+        ActivityController<OnBoardingActivity> third = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        TestApp.waitFor(() -> StartSteps.shown(third.get(), CookieConsentDialog.class) != null);
         assertFalse(prefs.getBoolean("cookie_info_notified", true));
+        third.recreate(); // as on a rotation, the banner comes back with its texts
+        assertEquals(texts, StartSteps.texts(StartSteps.shown(third.get(), CookieConsentDialog.class)));
     }
 }

@@ -58,6 +58,7 @@ class CookieConsentDialog : DialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_CookieConsentDialog)
+        analyticsBanner = arguments?.getSerializable(ANALYTICS_BANNER) as AnalyticsBanner?
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -182,6 +183,8 @@ class CookieConsentDialog : DialogFragment(),
 
         var isShowing: Boolean = false
 
+        private const val ANALYTICS_BANNER = "analytics_banner"
+
         private const val PRIVACY_URL = "https://www.broadcaster.example/privacy/CookiePolicy.html"
 
         /**
@@ -207,7 +210,7 @@ class CookieConsentDialog : DialogFragment(),
             ) {
                 // Mostra il dialog del Cookie Consent
                 CookieConsentDialog().apply {
-                    this.analyticsBanner = analyticsBanner
+                    arguments = Bundle().apply { putSerializable(ANALYTICS_BANNER, analyticsBanner) }
                     // show runs 500 ms later on the main thread. The instance is returned at once,
                     // before it has been added to fragmentManager.
                     Handler(Looper.getMainLooper()).postDelayed({
