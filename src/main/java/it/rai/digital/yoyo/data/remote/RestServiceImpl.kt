@@ -81,8 +81,7 @@ class RestServiceImpl internal constructor(val apiService: ApiService) {
     }
 
     fun performMediapolisRelinker(url: String, operationResult: OperationResult<in MediapolisRelinkerResponse>) {
-        // With no network, nothing is enqueued and operationResult is never called back. Callers
-        // waiting on it get no success and no failure.
+        // With no network nothing is enqueued, and the failure is reported at once with -1.
         if (isNetworkAvailable(RaiYoyoApplication.instance)) {
             val headersMap = getHeadersVersion()
             // Fills the "[connection]" placeholder that initConfigParams leaves in
@@ -95,6 +94,8 @@ class RestServiceImpl internal constructor(val apiService: ApiService) {
             // The parameter is joined with "&", so url must already carry a query string.
             val callStream = apiService.getMediapolisRelinker(url + "&output=62", headersMap)
             callStream.enqueue(PerformMediapolisRelinkerCallback(operationResult))
+        } else {
+            operationResult.onFailure(GenericErrorResponse("performMediapolisRelinker", -1, ""))
         }
     }
 

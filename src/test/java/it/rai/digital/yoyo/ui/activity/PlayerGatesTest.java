@@ -25,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** The Wi-Fi-only and Italy-only gates before playback (BaseActivity.goToPlayer) and in the player. */
+/** The Wi-Fi-only and Italy-only gates before playback (BaseActivity.goToPlayer) and in the player, and a lost connection. */
 @RunWith(AppTestRunner.class)
 public class PlayerGatesTest {
     @Test
@@ -59,7 +60,8 @@ public class PlayerGatesTest {
         // the player checks again: abroad and on mobile data it shows both notices and loads nothing
         user.setLocation("other");
         setNetwork(app, ConnectivityManager.TYPE_MOBILE);
-        WatchPlayerActivity player = Robolectric.buildActivity(WatchPlayerActivity.class, intent).setup().get();
+        ActivityController<WatchPlayerActivity> screen = Robolectric.buildActivity(WatchPlayerActivity.class, intent).setup();
+        WatchPlayerActivity player = screen.get();
         TextView outOfItaly = player.findViewById(R.id.viewPlayOutItalyControl);
         TestApp.waitFor(() -> outOfItaly.getVisibility() == View.VISIBLE);
         assertEquals(user.getOutOfItalyMsg(), outOfItaly.getText().toString());
@@ -68,6 +70,15 @@ public class PlayerGatesTest {
         // a tap on the Wi-Fi notice tells why nothing plays
         player.findViewById(R.id.viewPlayWifiControl).performClick();
         assertEquals(app.getString(R.string.msg_error_streaming_wifi), TestApp.lastToast());
+
+        // in Italy but offline, the stream can't be asked for: the player says so and stops loading
+        screen.pause().stop().destroy();
+        user.setLocation("IT");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WatchPlayerActivity offline = Robolectric.buildActivity(WatchPlayerActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> app.getString(R.string.msg_player_generic_error).equals(TestApp.lastToast()));
+        assertEquals(View.INVISIBLE, offline.findViewById(R.id.spinnerPlayerRoot).getVisibility());
     }
 
     private static void setNetwork(Application app, int type) {
