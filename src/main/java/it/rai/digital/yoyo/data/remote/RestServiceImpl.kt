@@ -233,9 +233,9 @@ class RestServiceImpl internal constructor(val apiService: ApiService) {
                     val urlPost = objects.userServices.raiSsoServices.raiSsoBaseUrl + objects.userServices.raiSsoServices.raiSsoRefreshToken
                     apiService.postRefreshToken(urlPost, getHeadersVersion(), domainApiKey, refreshToken).enqueue(RefreshTokenCallback(operationResult))
                 }
-                // A configurator failure is ignored, so operationResult is never notified on this
-                // path.
-                override fun onFailure(objects: GenericErrorResponse) {}
+                override fun onFailure(objects: GenericErrorResponse) {
+                    operationResult.onFailure(objects)
+                }
             })
         }
     }
